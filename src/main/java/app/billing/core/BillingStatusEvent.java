@@ -1,0 +1,6 @@
+package app.billing.core;
+
+public class BillingStatusEvent {
+    public BillingStatusEvent(int connectionState) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.billing.core;
+
+public class PurchaseEvent {
+    public String sku;
+    public int eventType;
+
+}

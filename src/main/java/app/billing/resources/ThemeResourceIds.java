@@ -1,0 +1,7 @@
+package app.billing.resources;
+
+public final class ThemeResourceIds {
+	
+	public static final int resourceId = R.style.wearthemeClassic;
+
+}

@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * No-argument callback with no result and no checked exceptions.
+ */
+public interface Callback2 {
+    void call();
+}

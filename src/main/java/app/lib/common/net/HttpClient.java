@@ -1,0 +1,97 @@
+package app.lib.common.net;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Cache;
+import okhttp3.CacheControl;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class HttpClient {
+    private Context context;
+
+    public HttpClient(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public void fetch(String url, Listener listener) {
+        fetchWithControl(url, null, listener);
+    }
+
+    /**
+     * Builds a new client for each call, all sharing a 30 MiB disk cache (31,457,280 bytes) in
+     * OKHTTP_CACHE.
+     */
+    public void fetchWithTimeout(String url, CacheControl cacheControl, int timeoutSeconds, Listener listener) {
+        String filePath = context.getCacheDir() + File.separator + "OKHTTP_CACHE";
+        File cacheDir = new File(filePath);
+        long maxSize = 30 * 1024 * 1024;
+        Cache cache = new Cache(cacheDir, maxSize);
+
+        OkHttpClient client = new OkHttpClient.Builder()
+                .cache(cache)
+                .build();
+        Request request;
+        if (cacheControl == null) {
+            request = new Request.Builder().url(url).get().build();
+        } else {
+            request = new Request.Builder()
+                    .url(url)
+                    .cacheControl(cacheControl)
+                    .get()
+                    .build();
+        }
+        Call call = client.newCall(request);
+        // The value is read as seconds and caps the whole call.
+        call.timeout().timeout(timeoutSeconds, TimeUnit.SECONDS);
+
+        // Callbacks run on OkHttp's background thread, not the main thread.
+        FirebasePerfOkHttpClient.enqueue(call, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (listener != null) {
+                    listener.onError();
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    try {
+                        String ret = response.body().string();
+                        // A successful but empty body calls neither onSuccess nor onError.
+                        if (listener != null && !TextUtils.isEmpty(ret)) {
+                            listener.onSuccess(ret);
+                        }
+                        return;
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (listener != null) {
+                    listener.onError();
+                }
+            }
+        });
+    }
+
+    public void fetchWithControl(String url, CacheControl cacheControl, Listener listener) {
+        // Passes 30 * 1000, which fetchWithTimeout reads as seconds.
+        fetchWithTimeout(url, cacheControl, 30 * 1000, listener);
+    }
+
+    public interface Listener {
+        void onSuccess(String data);
+        void onError();
+    }
+}

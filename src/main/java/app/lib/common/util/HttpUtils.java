@@ -1,0 +1,34 @@
+package app.lib.common.util;
+
+import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class HttpUtils {
+    /**
+     * Returns a connection already checked for status 200, or null on any exception or other
+     * status. A timeout of 0 or less keeps the defaults.
+     */
+    public static HttpURLConnection openConnection2(String httpUrl, int timeout) {
+        HttpURLConnection http = null;
+        try {
+            http = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(httpUrl).openConnection());
+            // Redirects are followed before the status is read, so the 200 refers to the final
+            // target.
+            http.setInstanceFollowRedirects(true);
+            if (timeout > 0) {
+                http.setReadTimeout(timeout);
+                http.setConnectTimeout(timeout);
+            }
+            if (http != null && http.getResponseCode() == 200) {
+                return http;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+
+
+    }
+}

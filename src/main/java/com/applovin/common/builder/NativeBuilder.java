@@ -1,0 +1,8 @@
+package com.applovin.common.builder;
+
+/**
+ * Holds nothing beyond the activity and ad unit IDs inherited.
+ */
+public class NativeBuilder extends BaseBuilder {
+
+}

@@ -1,0 +1,195 @@
+package com.github.draralor.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.github.draralor.ResourceIdsMain;
+import com.github.draralor.ResourceIdsSecondary;
+import com.github.quaretia.MenuLayout;
+import com.github.tordeza.widget.baseSettings.StandardSettingView;
+
+/**
+ * Binds the settingsPanel layout. Every id looked up in bind must exist under the root, whether or
+ * not the view ends up in a public field.
+ */
+public final class SettingsPanelBinding implements ViewBinding {
+    @NonNull
+    private final RelativeLayout root;
+
+    @NonNull
+    public final Button actionButton;
+
+    @NonNull
+    public final EditText titleInput;
+
+    @NonNull
+    public final EditText valueInput;
+
+    @NonNull
+    public final AppCompatImageView leftIcon;
+
+    @NonNull
+    public final AppCompatImageView rightIcon;
+
+    @NonNull
+    public final MenuLayout menu;
+
+    @NonNull
+    public final RelativeLayout container;
+
+    @NonNull
+    public final SwitchCompat toggle;
+
+    @NonNull
+    public final StandardSettingView settingView;
+
+    /**
+     * Arguments arrive in the same order bind looks them up; several share a type, so swapping two
+     * in the call still compiles.
+     */
+    private SettingsPanelBinding(@NonNull RelativeLayout root, @NonNull Button actionButton,
+            @NonNull EditText titleInput, @NonNull EditText valueInput,
+            @NonNull AppCompatImageView leftIcon, @NonNull AppCompatImageView rightIcon,
+            @NonNull MenuLayout menu, @NonNull LinearLayout extra,
+            @NonNull RelativeLayout container, @NonNull SwitchCompat toggle,
+            @NonNull StandardSettingView settingView, @NonNull TextView extraText) {
+        this.root = root;
+        this.actionButton = actionButton;
+        this.titleInput = titleInput;
+        this.valueInput = valueInput;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.menu = menu;
+        this.container = container;
+        this.toggle = toggle;
+        this.settingView = settingView;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * rootView must be a RelativeLayout. A view of the wrong type under one of these ids throws
+     * ClassCastException at its lookup rather than the missing-view error. Lookup order decides
+     * which id the error names: if both titleInput and toggle are missing, only titleInput is
+     * reported.
+     */
+    @NonNull
+    public static SettingsPanelBinding bind(@NonNull View rootView) {
+        // Leaves the block with the id of the first view that is missing.
+        int id;
+        // Finishing the block always returns, so the code after it runs only after a break, with
+        // id still holding the lookup that failed.
+        missingId: {
+            id = ResourceIdsMain.actionButton;
+            Button actionButton = (Button) rootView.findViewById(id);
+            if (actionButton == null) {
+                break missingId;
+            }
+
+            id = ResourceIdsMain.titleInput;
+            EditText titleInput = (EditText) rootView.findViewById(id);
+            if (titleInput == null) {
+                break missingId;
+            }
+
+            id = ResourceIdsMain.valueInput;
+            EditText valueInput = (EditText) rootView.findViewById(id);
+            if (valueInput == null) {
+                break missingId;
+            }
+
+            // The leftIcon id is also used by PanelBinding, where it is read as a plain ImageView.
+            id = ResourceIdsMain.leftIcon;
+            AppCompatImageView leftIcon = (AppCompatImageView) rootView.findViewById(id);
+            if (leftIcon == null) {
+                break missingId;
+            }
+
+            id = ResourceIdsMain.rightIcon;
+            AppCompatImageView rightIcon = (AppCompatImageView) rootView.findViewById(id);
+            if (rightIcon == null) {
+                break missingId;
+            }
+
+            id = ResourceIdsMain.menu;
+            MenuLayout menu = (MenuLayout) rootView.findViewById(id);
+            if (menu == null) {
+                break missingId;
+            }
+
+            // extraLayout is required like the others; removing it from the layout makes bind
+            // throw even though no field exposes it.
+            id = ResourceIdsMain.extraLayout;
+            LinearLayout extra = (LinearLayout) rootView.findViewById(id);
+            if (extra == null) {
+                break missingId;
+            }
+
+            id = ResourceIdsMain.container;
+            RelativeLayout container = (RelativeLayout) rootView.findViewById(id);
+            if (container == null) {
+                break missingId;
+            }
+
+            id = ResourceIdsMain.toggle;
+            SwitchCompat toggle = (SwitchCompat) rootView.findViewById(id);
+            if (toggle == null) {
+                break missingId;
+            }
+
+            id = ResourceIdsMain.settingView;
+            StandardSettingView settingView = (StandardSettingView) rootView.findViewById(id);
+            if (settingView == null) {
+                break missingId;
+            }
+
+            id = ResourceIdsMain.extraText;
+            TextView extraText = (TextView) rootView.findViewById(id);
+            if (extraText == null) {
+                break missingId;
+            }
+
+            return new SettingsPanelBinding((RelativeLayout) rootView, actionButton, titleInput,
+                    valueInput, leftIcon, rightIcon, menu, extra, container, toggle, settingView,
+                    extraText);
+        }
+        // getResourceName gives the full package:type/entry name and throws
+        // Resources.NotFoundException if id is not a known resource.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static SettingsPanelBinding inflate(@NonNull LayoutInflater inflater) {
+        // With no parent, the root gets no layout params from a container and is not attached.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SettingsPanelBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Attach stays false so the inflater returns the inflated view rather than parent; a true
+        // attachToParent needs a non-null parent.
+        View root = inflater.inflate(ResourceIdsSecondary.settingsPanel, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,42 @@
+package com.github.draralor.helper;
+
+import android.app.Activity;
+
+import app.lib.billing.resources.BillingLinks;
+import app.lib.common.util.IntentUtils;
+import com.github.draralor.ResourceIdsTertiary;
+import com.github.tordeza.dialog.StandardThreeDialog;
+
+public class FeedbackDialogs {
+	
+	public static void showFeedbackDialog(Activity activity) {
+		
+		final StandardThreeDialog dialog = new StandardThreeDialog(activity);
+		dialog.setButton1Text(activity.getString(ResourceIdsTertiary.feedbackButton1Text));
+		dialog.setButton2Text(activity.getString(ResourceIdsTertiary.feedbackButton2Text));
+		dialog.setCancelText(activity.getString(ResourceIdsTertiary.cancelText));
+		dialog.setTitle(activity.getString(ResourceIdsTertiary.feedbackTitle));
+		dialog.setContent(activity.getString(ResourceIdsTertiary.feedbackContent));
+		
+		dialog.setCanceledOnTouchOutside(true);
+		dialog.setOnClickListener(new StandardThreeDialog.StandardThreeDialogListener() {
+			@Override 
+			public void onButton1Click() {
+				BillingLinks.openLink(activity, activity.getString(ResourceIdsTertiary.feedbackLink));
+				dialog.dismiss();
+			}
+
+			@Override
+			public void onButton2Click() {
+				IntentUtils.sendEmail(activity, "feedback@mail.example", "Color box feedback", "");
+				dialog.dismiss();
+			}
+
+			@Override
+			public void onCancelClick() {
+				dialog.dismiss();
+			}
+		});
+		dialog.show();
+	}
+}

@@ -1,0 +1,61 @@
+package com.github.melvanex;
+
+import permission.PermissionChecker;
+
+import navigation.HelpNavigator;
+
+import android.content.Context;
+import android.support.multidex.MultiDex;
+
+import com.github.draralor.BaseProjectApplication;
+import com.safedk.android.internal.DexBridge;
+import com.safedk.android.utils.Logger;
+
+public class SuperAdbApplication extends BaseProjectApplication {
+    /**
+     * Maps navigator keys to this app's concrete activities. Code that navigates by key finds
+     * nothing for a key missing here.
+     */
+    private void registerActivities() {
+        HelpNavigator helpNavigator = HelpNavigator.getInstance(this);
+        helpNavigator.register("KEY_SPLASH", SplashActivity.class);
+        helpNavigator.register("KEY_MAIN", MainActivity.class);
+        helpNavigator.register("KEY_SHELL", ShellActivity.class);
+        helpNavigator.register("KEY_SETTINGS", SettingsActivity.class);
+        helpNavigator.register("KEY_HELP", HelperActivity.class);
+        helpNavigator.register("KEY_TOOLS", ToolsActivity.class);
+        helpNavigator.register("KEY_IMAGE", ImageActivity.class);
+        helpNavigator.register("KEY_TOOLBOX_SETTINGS", ToolboxSettingActivity.class);
+        helpNavigator.register("KEY_UPGRADE_PRO_EDITION", UpgradeActivity.class);
+
+        // Permission request issued once per process start, after all keys are registered.
+        PermissionChecker.getInstance(this).request(1);
+    }
+
+    private void initLibraries() {
+        new LibraryInitializer(this).initialize();
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+
+        // Installed in attachBaseContext, after super, so that classes in the secondary dex files
+        // can load before onCreate runs.
+        MultiDex.install(this);
+    }
+
+    @Override
+    public void onCreate() {
+        Logger.d("SafeDK|SafeDK: App> Lcom/github/melvanex/SuperAdbApplication;->onCreate()V");
+        // Called before super.onCreate(), so it runs ahead of the base application's setup and of
+        // initLibraries().
+        DexBridge.appClassOnCreateBefore(this);
+        super.onCreate();
+
+        // Libraries are initialised before the activities are registered and before permissions
+        // are requested.
+        initLibraries();
+        registerActivities();
+    }
+}
