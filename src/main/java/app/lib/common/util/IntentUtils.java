@@ -1,9 +1,13 @@
 package app.lib.common.util;
 
+import android.app.ActivityManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
@@ -69,6 +73,56 @@ public class IntentUtils {
             chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, chooser);
         }
+    }
+
+    public static void openUrl(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Opens the package's page in the given store app, or in the browser when no store app
+     * handles it.
+     */
+    public static void openStore(Context context, String pkg, String storePkg) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg));
+        intent.setPackage(storePkg);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (!isIntentResolvable(context, intent)) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + pkg));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
+    }
+
+    public static boolean isIntentResolvable(Context context, Intent intent) {
+        return context.getPackageManager().resolveActivity(intent, 0) != null;
+    }
+
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public static void openAllFilesAccessSettings(Context context) {
+        Intent intent = new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
+        if (!isIntentResolvable(context, intent)) {
+            intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.getPackageName()));
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
+    }
+
+    public static void resetApp(Context context) {
+        ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).clearApplicationUserData();
     }
 
     public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {

@@ -1,0 +1,6 @@
+package com.github.brisarex.component;
+
+import android.app.Application;
+
+public class BaseApplication extends Application {
+}
