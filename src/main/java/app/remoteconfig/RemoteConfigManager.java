@@ -91,17 +91,17 @@ public class RemoteConfigManager {
             @Override
             public void onFailure() {
                 // Outcome codes: failure 2, complete 1, success 3.
-                EventBus.getDefault().OooOO0O(new RemoteConfigEvent(2));
+                EventBus.getDefault().post(new RemoteConfigEvent(2));
             }
 
             @Override
             public void onComplete() {
-                EventBus.getDefault().OooOO0O(new RemoteConfigEvent(1));
+                EventBus.getDefault().post(new RemoteConfigEvent(1));
             }
 
             @Override
             public void onSuccess() {
-                EventBus.getDefault().OooOO0O(new RemoteConfigEvent(3));
+                EventBus.getDefault().post(new RemoteConfigEvent(3));
             }
         });
     }

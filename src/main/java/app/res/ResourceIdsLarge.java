@@ -1,5 +1,7 @@
 package app.res;
 
+import com.github.draralor.R;
+
 public final class ResourceIdsLarge {
     /**
      * Twenty-nine compile-time constants. Each value is copied into every class that reads it, so
@@ -35,4 +37,24 @@ public final class ResourceIdsLarge {
     public static final int resourceId27 = 2131428201;
     public static final int resourceId28 = 2131428215;
     public static final int resourceId29 = 2131428204;
+
+    public static final int containerView = R.id.containerView;
+    public static final int contentExtraView = R.id.contentExtraView;
+    public static final int contentHeaderView = R.id.contentHeaderView;
+    public static final int dividerView = R.id.dividerView;
+    public static final int headerSubtitleView = R.id.headerSubtitleView;
+    public static final int headerTitleView = R.id.headerTitleView;
+    public static final int iv_commit = R.id.iv_commit;
+    public static final int iv_icon = R.id.iv_icon;
+    public static final int labelView = R.id.labelView;
+    public static final int leftView = R.id.leftView;
+    public static final int messageView = R.id.messageView;
+    public static final int nameView = R.id.nameView;
+    public static final int progressView = R.id.progressView;
+    public static final int rating_bar = R.id.rating_bar;
+    public static final int recycler_view = R.id.recycler_view;
+    public static final int rightView = R.id.rightView;
+    public static final int subtitleView = R.id.subtitleView;
+    public static final int titleView = R.id.titleView;
+    public static final int tv_title = R.id.tv_title;
 }

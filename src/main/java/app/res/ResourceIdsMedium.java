@@ -1,5 +1,7 @@
 package app.res;
 
+import com.github.draralor.R;
+
 public final class ResourceIdsMedium {
     /**
      * Compile-time constants, inlined into every reader, so readers need recompiling after an
@@ -25,4 +27,12 @@ public final class ResourceIdsMedium {
     public static final int resourceId18 = 2131624048;
     public static final int resourceId19 = 2131624050;
     public static final int resourceId20 = 2131624052;
+
+    public static final int contentLayout = R.layout.content_layout;
+    public static final int footerLayout = R.layout.footer_layout;
+    public static final int headerLayout = R.layout.header_layout;
+    public static final int itemLayout = R.layout.item_layout;
+    public static final int item_standard_setting = R.layout.item_standard_setting;
+    public static final int loadingLayout = R.layout.loading_layout;
+    public static final int view_standard_setting = R.layout.view_standard_setting;
 }

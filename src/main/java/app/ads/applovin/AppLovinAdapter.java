@@ -83,13 +83,13 @@ public class AppLovinAdapter implements AdNetwork {
             public void onAdDisplayFailed(MaxAd arg0, MaxError arg1) {
                 // Reloads after a failed display. ready is already false, so the new ad is not
                 // shown automatically.
-                EventBus.getDefault().OooOO0O(new Size(2,4));
+                EventBus.getDefault().post(new Size(2,4));
                 interstitialAd.loadAd();
             }
 
             @Override
             public void onAdDisplayed(MaxAd arg0) {
-                EventBus.getDefault().OooOO0O(new Size(2,2));
+                EventBus.getDefault().post(new Size(2,2));
             }
 
             @Override
@@ -100,7 +100,7 @@ public class AppLovinAdapter implements AdNetwork {
 
             @Override
             public void onAdLoadFailed(String arg0, MaxError arg1) {
-                EventBus.getDefault().OooOO0O(new Size(2,3));
+                EventBus.getDefault().post(new Size(2,3));
                 LogUtil.info("AppLovinAdapter", "loadInterstitialAd onAdLoadFailed:" + arg1.getCode());
                 // retryCount is shared by every ad unit on this adapter. After 8 failed retries,
                 // loading stops until some load succeeds.
@@ -128,7 +128,7 @@ public class AppLovinAdapter implements AdNetwork {
                     holder.ready = false;
                     interstitialAd.showAd();
                 }
-                EventBus.getDefault().OooOO0O(new Size(2,1));
+                EventBus.getDefault().post(new Size(2,1));
             }
         });
         interstitialAd.loadAd();

@@ -43,7 +43,7 @@ public class BillingManager {
     private PurchasesUpdatedListener purchaseListener = new PurchasesUpdatedListener() {
         @Override
         public void onPurchasesUpdated(BillingResult billingResult, @Nullable List<Purchase> purchases) {
-            if (billingResult.OooO00o() == 0 &&
+            if (billingResult.getResponseCode() == 0 &&
                     purchases != null &&
                     purchases.size() != 0) {
                 for (Purchase purchase : purchases) {
@@ -60,9 +60,9 @@ public class BillingManager {
         BillingClient.Builder builder =
                 BillingClient.newBuilder(appContext);
         builder.setListener(purchaseListener);
-        builder.OooO0O0();
+        builder.enablePendingPurchases();
 
-        billingClient = builder.OooO00o();
+        billingClient = builder.build();
     }
 
     public static class PurchaseRequest {
@@ -112,10 +112,10 @@ public class BillingManager {
             return;
         }
         for (SkuDetails skuDetails : skuDetailsList) {
-            if (skuDetails.OooO00o().equals(request.sku)) {
-                BillingFlowParams.Builder builder = BillingFlowParams.OooO0O0();
+            if (skuDetails.getSku().equals(request.sku)) {
+                BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
                 builder.setSkuDetails(skuDetails);
-                BillingFlowParams flowParams = builder.OooO00o();
+                BillingFlowParams flowParams = builder.build();
                 Activity activity = request.activity;
                 if (activity == null) {
                     return;
@@ -151,19 +151,19 @@ public class BillingManager {
         billingClient.startConnection(new com.android.billingclient.api.BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
-                if (billingResult.OooO00o() == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     connectionState = 1;
                     dispatchRequest(request);
                 } else {
                     connectionState = 2;
                 }
-                EventBus.OooO0OO().OooOO0O(new BillingStatusEvent(connectionState));
+                EventBus.getDefault().post(new BillingStatusEvent(connectionState));
             }
 
             @Override
             public void onBillingServiceDisconnected() {
                 connectionState = 2;
-                EventBus.OooO0OO().OooOO0O(new BillingStatusEvent(connectionState));
+                EventBus.getDefault().post(new BillingStatusEvent(connectionState));
             }
         });
     }
@@ -175,7 +175,7 @@ public class BillingManager {
                     @Override
                     public void onQueryPurchasesResponse(@NonNull BillingResult billingResult,
                                          @NonNull List<Purchase> list) {
-                        if (billingResult.OooO00o() == 0) {
+                        if (billingResult.getResponseCode() == 0) {
                             if (list == null || list.size() == 0) {
                                 if (request.action != 2 && request.action != 5) {
                                     if (request.action == 1 || request.action == 4) {
@@ -183,7 +183,7 @@ public class BillingManager {
                                         event.sku = request.sku;
                                         int eventType = request.purchaseType;
                                         event.eventType = 1;
-                                        EventBus.OooO0OO().OooOO0O(event);
+                                        EventBus.getDefault().post(event);
                                     }
                                 } else {
                                     querySkuDetails(request);
@@ -205,25 +205,25 @@ public class BillingManager {
                     @Override
                     public void onPurchaseHistoryResponse(@NonNull BillingResult billingResult,
                                          @Nullable List<PurchaseHistoryRecord> list) {
-                        if (billingResult.OooO00o() == 0) {
+                        if (billingResult.getResponseCode() == 0) {
                             if (list == null || list.size() == 0) {
                                 PurchaseEvent event = new PurchaseEvent();
                                 event.sku = request.sku;
                                 int eventType = request.purchaseType;
                                 event.eventType = 18;
-                                EventBus.OooO0OO().OooOO0O(event);
+                                EventBus.getDefault().post(event);
                             } else {
                                 for (PurchaseHistoryRecord purchaseHistoryRecord : list) {
                                     PurchaseEvent event = new PurchaseEvent();
                                     event.sku = request.sku;
                                     int eventType = request.purchaseType;
-                                    if (!TextUtils.isEmpty(purchaseHistoryRecord.OooO0OO()) &&
-                                            purchaseHistoryRecord.OooO0O0() > 0) {
+                                    if (!TextUtils.isEmpty(purchaseHistoryRecord.getPurchaseToken()) &&
+                                            purchaseHistoryRecord.getPurchaseTime() > 0) {
                                         event.eventType = 17;
                                     } else {
                                         event.eventType = 18;
                                     }
-                                    EventBus.OooO0OO().OooOO0O(event);
+                                    EventBus.getDefault().post(event);
                                 }
                             }
                         }
@@ -235,22 +235,22 @@ public class BillingManager {
     private void handlePurchases(final PurchaseRequest request, List<Purchase> purchases) {
         for (final Purchase purchase : purchases) {
             //if this is the purchase we are looking for then send out a purchase event
-            for (final String sku : purchase.OooO0o0()) {
+            for (final String sku : purchase.getSkus()) {
                 if (request.sku.equalsIgnoreCase(sku)) {
-                    if (purchase.OooO0O0() == Purchase.PurchaseState.PURCHASED) {
+                    if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                         acknowledgePurchase(purchase, false);
                     } else {
                         PurchaseEvent event = new PurchaseEvent();
                         event.sku = request.sku;
                         int eventType = request.purchaseType;
                         event.eventType = 1;
-                        EventBus.OooO0OO().OooOO0O(event);
+                        EventBus.getDefault().post(event);
                         if (request.action == 5) {
                             querySkuDetails(request);
                         }
                     }
                     if (request.action == 2 &&
-                            !purchase.OooO0oO()) {
+                            !purchase.isAutoRenewing()) {
                         querySkuDetails(request);
                     }
 
@@ -269,13 +269,13 @@ public class BillingManager {
             event.sku = request.sku;
             int eventType = request.purchaseType;
             event.eventType = 1;
-            EventBus.OooO0OO().OooOO0O(event);
+            EventBus.getDefault().post(event);
         }
 
     }
 
     private void acknowledgePurchase(final Purchase purchase, final boolean fromListener) {
-        if (purchase.OooO0o()) {
+        if (purchase.isAcknowledged()) {
             postPurchaseEvents(purchase, fromListener);
             return;
         }
@@ -283,16 +283,16 @@ public class BillingManager {
             retryCount = 3;
             return;
         }
-        if (purchase.OooO0O0() == Purchase.PurchaseState.PURCHASED &&
-                !purchase.OooO0o()) {
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED &&
+                !purchase.isAcknowledged()) {
             AcknowledgePurchaseParams.Builder builder =
-                    AcknowledgePurchaseParams.OooO0O0();
-            builder.setPurchaseToken(purchase.OooO0OO());
-            AcknowledgePurchaseParams acknowledgeParams = builder.OooO00o();
+                    AcknowledgePurchaseParams.newBuilder();
+            builder.setPurchaseToken(purchase.getPurchaseToken());
+            AcknowledgePurchaseParams acknowledgeParams = builder.build();
             billingClient.acknowledgePurchase(acknowledgeParams, new AcknowledgePurchaseResponseListener() {
                 @Override
                 public void onAcknowledgePurchaseResponse(@NonNull BillingResult billingResult) {
-                    if (billingResult.OooO00o() == 0) {
+                    if (billingResult.getResponseCode() == 0) {
                         postPurchaseEvents(purchase, fromListener);
                     } else {
                         retryCount--;
@@ -304,11 +304,11 @@ public class BillingManager {
     }
 
     private void postPurchaseEvents(Purchase purchase, boolean fromListener) {
-        for (String sku : purchase.OooO0o0()) {
+        for (String sku : purchase.getSkus()) {
             PurchaseEvent event = new PurchaseEvent();
             event.sku = sku;
             int type = getSkuType(sku);
-            if (purchase.OooO0O0() == Purchase.PurchaseState.PURCHASED) {
+            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                 Log.i("GPED", "GPED");
                 if (fromListener) {
                     event.eventType = 3;
@@ -318,7 +318,7 @@ public class BillingManager {
             } else {
                 event.eventType = 1;
             }
-            EventBus.OooO0OO().OooOO0O(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -326,17 +326,17 @@ public class BillingManager {
         List<String> skuList = new ArrayList<>();
         skuList.add(request.sku);
         SkuDetailsParams skuParams
-                = SkuDetailsParams.OooO0OO()
+                = SkuDetailsParams.newBuilder()
                 .setSkusList(skuList)
                 .setType(request.getSkuType())
-                .OooO00o();
+                .build();
 
         billingClient.querySkuDetailsAsync(skuParams,
                 new SkuDetailsResponseListener() {
                     @Override
                     public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
                         // Process the result.
-                        if (billingResult.OooO00o() == 0) {
+                        if (billingResult.getResponseCode() == 0) {
                             if (request.action == 2 ||
                                     request.action == 5) {
                                 launchBillingFlow(request, list);

@@ -40,7 +40,7 @@ public class FirebaseProxy {
     public void fetch() {
         // All three task callbacks notify every registered listener. The completion callback runs
         // on both success and failure, so listeners see two calls per fetch.
-        this.remoteConfig.OooO0OO().addOnCompleteListener(new OnCompleteListener<Boolean>() {
+        this.remoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(@NonNull Task<Boolean> task) {
                 EmptyHelper.report("FirebaseProxy", "onComplete");
@@ -79,12 +79,12 @@ public class FirebaseProxy {
     }
 
     public void setDefaultsResId(int i) {
-        this.remoteConfig.OooOo0(i);
+        this.remoteConfig.setDefaultsAsync(i);
     }
 
     public void init(Context context, boolean z) {
         this.remoteConfig = FirebaseRemoteConfig.getInstance();
         // When z is true, 60 goes to the settings builder; otherwise 3600.
-        this.remoteConfig.OooOo00(new FirebaseRemoteConfigSettings.Builder().OooO0o0(z ? 60 : 3600).build());
+        this.remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(z ? 60 : 3600).build());
     }
 }

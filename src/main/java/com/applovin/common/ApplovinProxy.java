@@ -1,6 +1,6 @@
 package com.applovin.common;
 
-import logging.Logger2;
+import app.lib.ads.util.log.LogUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,8 +19,8 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import java.io.IOException;
 
-import adid.AdIdRepairableException;
-import adid.AdIdNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 /**
  * Singleton entry point that initialises the AppLovin SDK and creates one new adapter for each
@@ -143,12 +143,12 @@ public class ApplovinProxy {
                 try {
                     AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
                     String deviceAdid = adInfo.getId();
-                    Logger2.log(TAG, "printTestID() " + deviceAdid);
+                    LogUtil.info(TAG, "printTestID() " + deviceAdid);
                 } catch (IOException e) {
                     e.printStackTrace();
-                } catch (AdIdNotAvailableException adIdNotAvailableException) {
+                } catch (GooglePlayServicesNotAvailableException adIdNotAvailableException) {
                     adIdNotAvailableException.printStackTrace();
-                } catch (AdIdRepairableException adIdRepairableException) {
+                } catch (GooglePlayServicesRepairableException adIdRepairableException) {
                     adIdRepairableException.printStackTrace();
                 }
             }

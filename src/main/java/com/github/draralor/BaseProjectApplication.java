@@ -3,26 +3,26 @@ package com.github.draralor;
 import res.PreferenceIds;
 
 import manager.AdConfig;
-import manager.AdHelper;
-import manager.ConfigLoader;
-import manager.PermissionChecker;
-import manager.ShellConfigManager;
 import manager.StartupTask;
 
 import setup.AppSetup;
 
 import com.applovin.common.ApplovinProxy;
+import com.github.draralor.function.AppRatingManager;
+import com.github.draralor.function.PermissionChecker;
+import com.github.draralor.function.PointsManager;
+import com.github.draralor.function.SettingsStore;
 import com.github.draralor.function.tools.ToolsManager;
 import com.github.brisarex.component.BaseApplication;
 
-import settings.SettingsInitializer;
+import app.remoteconfig.RemoteConfigManager;
 
 public class BaseProjectApplication extends BaseApplication {
 
     private void initAds() {
         AdConfig.init(this);
         ApplovinProxy.getInstance(this).init();
-        AdHelper.getInstance(this).init();
+        AppRatingManager.getInstance(this).registerEventBus();
     }
 
     @Override
@@ -30,15 +30,15 @@ public class BaseProjectApplication extends BaseApplication {
         super.onCreate();
 
         new AppSetup().apply(this);
-        SettingsInitializer settingsInitializer = SettingsInitializer.getInstance(this);
+        RemoteConfigManager settingsInitializer = RemoteConfigManager.getInstance(this);
         settingsInitializer.init(this, false);
         // Defaults are set after init and before apply, so apply sees them.
         settingsInitializer.setDefaults(PreferenceIds.defaultPreferences);
-        settingsInitializer.apply();
-        ConfigLoader.getInstance(this).load();
+        settingsInitializer.fetchRemoteConfig();
+        PointsManager.getInstance(this).loadPoints();
         PermissionChecker.init(this);
         initAds();
-        ShellConfigManager.getInstance(this).init();
+        SettingsStore.getInstance(this).doNothing();
         ToolsManager.getInstance(this).init();
         // Runs last, after every manager above has been initialised.
         new StartupTask(this).execute();

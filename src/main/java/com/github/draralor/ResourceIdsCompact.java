@@ -11,4 +11,8 @@ public final class ResourceIdsCompact {
 	public final static int resId2131492935 = 2131492935;
 	public final static int resId2131492936 = 2131492936;
 
+	public static final int preferredModeDefault = R.integer.preferredModeDefault;
+	public static final int primaryIntervalDefault = R.integer.primaryIntervalDefault;
+	public static final int secondaryIntervalDefault = R.integer.secondaryIntervalDefault;
+	public static final int tertiaryIntervalDefault = R.integer.tertiaryIntervalDefault;
 }

@@ -183,4 +183,24 @@ public final class ResourceIdsMain {
 	 */
 	public final static int resId2131427819 = 2131427819;
 
+	public static final int actionButton = R.id.actionButton;
+	public static final int container = R.id.container;
+	public static final int extraLayout = R.id.extraLayout;
+	public static final int extraText = R.id.extraText;
+	public static final int leftIcon = R.id.leftIcon;
+	public static final int menu = R.id.menu;
+	public static final int rightIcon = R.id.rightIcon;
+	public static final int settingView = R.id.settingView;
+	public static final int titleInput = R.id.titleInput;
+	public static final int toggle = R.id.toggle;
+	public static final int valueInput = R.id.valueInput;
+	public static final int icon = R.id.icon;
+	public static final int firstRow = R.id.firstRow;
+	public static final int secondRow = R.id.secondRow;
+	public static final int thirdRow = R.id.thirdRow;
+	public static final int extraContainer = R.id.extraContainer;
+	public static final int infoTitle = R.id.infoTitle;
+	public static final int infoSubtitle = R.id.infoSubtitle;
+	public static final int infoValue = R.id.infoValue;
+	public static final int infoExtraText = R.id.infoExtraText;
 }

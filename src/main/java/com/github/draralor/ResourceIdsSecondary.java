@@ -44,4 +44,6 @@ public final class ResourceIdsSecondary {
 	public final static int resId2131624044 = 2131624044;
 	public final static int resId2131624045 = 2131624045;
 
+	public static final int settingsPanel = R.layout.settings_panel;
+	public static final int itemInfo = R.layout.item_info;
 }

@@ -168,4 +168,30 @@ public final class ResourceIdsTertiary {
 	 */
 	public final static int resId2131886453 = 2131886453;
 
+	public static final int cancelText = R.string.cancelText;
+	public static final int feedbackButton1Text = R.string.feedbackButton1Text;
+	public static final int feedbackButton2Text = R.string.feedbackButton2Text;
+	public static final int feedbackContent = R.string.feedbackContent;
+	public static final int feedbackLink = R.string.feedbackLink;
+	public static final int feedbackTitle = R.string.feedbackTitle;
+	public static final int optionFiveKey = R.string.optionFiveKey;
+	public static final int optionFourKey = R.string.optionFourKey;
+	public static final int optionKey = R.string.optionKey;
+	public static final int optionSixKey = R.string.optionSixKey;
+	public static final int optionThreeKey = R.string.optionThreeKey;
+	public static final int optionTwoKey = R.string.optionTwoKey;
+	public static final int preferredModeKey = R.string.preferredModeKey;
+	public static final int primaryIntervalKey = R.string.primaryIntervalKey;
+	public static final int ratingPositiveText = R.string.ratingPositiveText;
+	public static final int ratingTitle = R.string.ratingTitle;
+	public static final int ratingTitleWithPoints = R.string.ratingTitleWithPoints;
+	public static final int rotationDegreesDefault = R.string.rotationDegreesDefault;
+	public static final int rotationDegreesKey = R.string.rotationDegreesKey;
+	public static final int secondaryIntervalKey = R.string.secondaryIntervalKey;
+	public static final int singleButtonDialogTitle = R.string.singleButtonDialogTitle;
+	public static final int storedFlagKey = R.string.storedFlagKey;
+	public static final int tertiaryIntervalKey = R.string.tertiaryIntervalKey;
+	public static final int upgradeDialogContent = R.string.upgradeDialogContent;
+	public static final int upgradeDialogTitle = R.string.upgradeDialogTitle;
+	public static final int upgradeText = R.string.upgradeText;
 }

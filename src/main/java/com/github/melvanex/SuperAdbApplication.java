@@ -1,13 +1,12 @@
 package com.github.melvanex;
 
-import permission.PermissionChecker;
-
-import navigation.HelpNavigator;
 
 import android.content.Context;
 import android.support.multidex.MultiDex;
 
+import com.github.brisarex.component.ActivityRouter;
 import com.github.draralor.BaseProjectApplication;
+import com.github.draralor.function.PermissionChecker;
 import com.safedk.android.internal.DexBridge;
 import com.safedk.android.utils.Logger;
 
@@ -17,7 +16,7 @@ public class SuperAdbApplication extends BaseProjectApplication {
      * nothing for a key missing here.
      */
     private void registerActivities() {
-        HelpNavigator helpNavigator = HelpNavigator.getInstance(this);
+        ActivityRouter helpNavigator = ActivityRouter.getInstance(this);
         helpNavigator.register("KEY_SPLASH", SplashActivity.class);
         helpNavigator.register("KEY_MAIN", MainActivity.class);
         helpNavigator.register("KEY_SHELL", ShellActivity.class);

@@ -8,10 +8,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import menures.MenuIds;
-import menures.MenuLayouts;
-import menures.MenuStyleable;
-
 /**
  * Header bar with a title and four icons. Clicks are reported as FUNCTION_* codes rather than view
  * ids.
@@ -66,12 +62,12 @@ public class MenuLayout extends RelativeLayout implements View.OnClickListener {
 
     private void init() {
         // Inflates into this layout, so the found views are direct content of this RelativeLayout.
-        inflate(getContext(), MenuLayouts.layoutId, this);
-        mTitleTextView = findViewById(MenuIds.titleId);
-        mStarImageView = findViewById(MenuIds.starId);
-        mVipImageView = findViewById(MenuIds.vipId);
-        mLabImageView = findViewById(MenuIds.labId);
-        mShareImageView = findViewById(MenuIds.shareId);
+        inflate(getContext(), MenuLayoutId.menuLayout, this);
+        mTitleTextView = findViewById(MenuId.titleId);
+        mStarImageView = findViewById(MenuId.starId);
+        mVipImageView = findViewById(MenuId.vipId);
+        mLabImageView = findViewById(MenuId.labId);
+        mShareImageView = findViewById(MenuId.shareId);
         mTitleTextView.setOnClickListener(this);
         mStarImageView.setOnClickListener(this);
         mVipImageView.setOnClickListener(this);
@@ -80,11 +76,11 @@ public class MenuLayout extends RelativeLayout implements View.OnClickListener {
     }
 
     private void initAttrs(Context context, AttributeSet attrs, int defStyle) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, MenuStyleable.attrs, defStyle, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, MenuStyleable.styleAttrs, defStyle, 0);
 
         if (typedArray != null) {
             // The VIP icon defaults to GONE unless the vipVisible attribute is true.
-            boolean showVip = typedArray.getBoolean(MenuStyleable.vipVisible, false);
+            boolean showVip = typedArray.getBoolean(MenuStyleable.vipVisibleIndex, false);
             mVipImageView.setVisibility(showVip ? View.VISIBLE : View.GONE);
             typedArray.recycle();
         }
@@ -118,15 +114,15 @@ public class MenuLayout extends RelativeLayout implements View.OnClickListener {
 
         int id = v.getId();
 
-        if (id == MenuIds.titleId) {
+        if (id == MenuId.titleId) {
             mMenuListener.onMenuItemSelected(FUNCTION_TITLE);
-        } else if (id == MenuIds.starId) {
+        } else if (id == MenuId.starId) {
             mMenuListener.onMenuItemSelected(FUNCTION_STAR);
-        } else if (id == MenuIds.vipId) {
+        } else if (id == MenuId.vipId) {
             mMenuListener.onMenuItemSelected(FUNCTION_VIP);
-        } else if (id == MenuIds.labId) {
+        } else if (id == MenuId.labId) {
             mMenuListener.onMenuItemSelected(FUNCTION_LAB);
-        } else if (id == MenuIds.shareId) {
+        } else if (id == MenuId.shareId) {
             mMenuListener.onMenuItemSelected(FUNCTION_SHARE);
         }
     }

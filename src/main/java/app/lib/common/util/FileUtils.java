@@ -84,7 +84,7 @@ public class FileUtils {
     /**
      * A null or empty path counts as missing.
      */
-    public static boolean exists2(String path) {
+    public static boolean exists(String path) {
         if (TextUtils.isEmpty(path)) return false;
         return new File(path).exists();
     }

@@ -1,6 +1,6 @@
 package com.github.brisarex.base;
 
-import commonres.ColorRes;
+import res.ColorRes;
 
 import android.os.Build;
 import android.os.Bundle;

@@ -3,7 +3,7 @@ package com.github.draralor.function;
 import app.ads.manager.AdManager;
 import app.lib.ads.size.Size;
 import app.lib.common.util.SharedPrefs;
-import app.lib.common.util.StoreUtils;
+import app.lib.common.util.IntentUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,6 +14,8 @@ import com.github.draralor.ResourceIdsTertiary;
 import com.github.tordeza.dialog.StandardDoubleButtonDialog;
 import com.github.tordeza.dialog.StandardSingleButtonDialog;
 import com.github.tordeza.dialog.StandardUpgradeADDialog;
+
+import upgrade.UpgradeManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -50,15 +52,15 @@ public class AppRatingManager {
 		dialog.setContent(String.format(context.getString(ResourceIdsTertiary.upgradeDialogContent), "" + PointsManager.getInstance(context.getApplicationContext()).getPoints()));
 		dialog.setUpgradeText(context.getString(ResourceIdsTertiary.upgradeText));
 
-		dialog.setOnClickListener(new StandardUpgradeADDialog.StandardUpgradeADDialogListener() {
+		dialog.setOnClickListener(new StandardUpgradeADDialog.UpgradeListener() {
 			@Override
 			public void onUpgradeClick() {
-				ProUpgradeManager.getInstance(context).openUpgradePage(context);
+				UpgradeManager.getInstance(context).upgrade(context);
 				dialog.dismiss();
 			}
 
 			@Override
-			public void onCancelClick() {
+			public void onCloseClick() {
 				dialog.dismiss();
 			}
 
@@ -78,10 +80,10 @@ public class AppRatingManager {
 		dialog.setTitle(context.getString(ResourceIdsTertiary.singleButtonDialogTitle));
 		dialog.setButtonText(context.getString(ResourceIdsTertiary.upgradeText));
 
-		dialog.setOnClickListener(new StandardSingleButtonDialog.OnSingleButtonClickListener() {
+		dialog.setOnClickListener(new StandardSingleButtonDialog.SingleButtonListener() {
 			@Override
-			public void onButtonClick() {
-				ProUpgradeManager.getInstance(context).openUpgradePage(context);
+			public void onClick2() {
+				UpgradeManager.getInstance(context).upgrade(context);
 				dialog.dismiss();
 			}
 		});
@@ -90,7 +92,7 @@ public class AppRatingManager {
 	}
 
 	public void registerEventBus() {
-		EventBus.getDefault().OooOOOO(eventListener);
+		EventBus.getDefault().register(eventListener);
 	}
 
 	private Object eventListener = new Object() {
@@ -115,7 +117,7 @@ public class AppRatingManager {
 		Log.i("ExtraActivity", "show rating star");
 		ratingShown = true;
 		final StandardDoubleButtonDialog dialog = new StandardDoubleButtonDialog(context);
-		boolean isPro = FeatureAccessManager.isPro(context.getApplicationContext());
+		boolean isPro = PermissionChecker.isPro(context.getApplicationContext());
 		if (isPro) {
 			dialog.setTitle(context.getString(ResourceIdsTertiary.ratingTitle));	
 		} else {
@@ -125,10 +127,10 @@ public class AppRatingManager {
 		dialog.setNegativeButtonText(context.getString(ResourceIdsTertiary.cancelText));
 		dialog.setPositiveButtonText(context.getString(ResourceIdsTertiary.ratingPositiveText));
 
-		dialog.setOnClickListener(new StandardDoubleButtonDialog.OnDoubleButtonClickListener() {
+		dialog.setOnClickListener(new StandardDoubleButtonDialog.DoubleButtonListener() {
 			@Override
 			public void onPositiveClick() {
-				StoreUtils.openStore(context.getApplicationContext(), context.getPackageName(), "com.android.vending");
+				IntentUtils.openStore(context.getApplicationContext(), context.getPackageName(), "com.android.vending");
 				dialog.dismiss();
 				PointsManager.getInstance(context.getApplicationContext()).addPoints(500);
 				preferences.putBoolean("IS_CLICKED_RATING_STAR", true);
@@ -142,7 +144,7 @@ public class AppRatingManager {
 		dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 			@Override
 			public void onDismiss(DialogInterface dialogInterface) {
-				boolean isPro = FeatureAccessManager.isPro(appContext);
+				boolean isPro = PermissionChecker.isPro(appContext);
 				if (isPro) {
 					preferences.putBoolean("IS_CLICKED_RATING_STAR", true);
 				}

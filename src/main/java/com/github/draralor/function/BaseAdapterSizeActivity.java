@@ -1,7 +1,5 @@
 package com.github.draralor.function;
 
-import manager.ShellConfigManager;
-
 import com.github.brisarex.base.BaseActivity;
 
 import me.jessyan.autosize.internal.CustomAdapt;
@@ -19,6 +17,6 @@ public class BaseAdapterSizeActivity extends BaseActivity implements CustomAdapt
     @Override
     public float getSizeInDp() {
         // AutoSize scales by screen width, using this shell-configured design width in dp.
-        return ShellConfigManager.getInstance(getApplicationContext()).getUiWidth();
+        return SettingsStore.getInstance(getApplicationContext()).getRotationDegrees();
     }
 }

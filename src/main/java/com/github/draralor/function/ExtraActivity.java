@@ -1,16 +1,12 @@
 package com.github.draralor.function;
 
-import manager.AdHelper;
-import manager.PermissionChecker;
-
-import utils.SharedPreferencesUtils;
+import app.lib.common.net.ThreadPool;
+import app.lib.common.util.SharedPrefs;
 
 import android.os.Bundle;
 import android.util.Log;
 
 import androidx.annotation.Nullable;
-
-import thread.MainThreadHolder;
 
 /**
  * 添加额外的方法 例如延时展示评分星级
@@ -24,17 +20,17 @@ public class ExtraActivity extends BaseAdapterSizeActivity {
      */
     private static final int TIME_DELAY_SHOW_RATING_STAR = 240000;
 
-    private SharedPreferencesUtils mSharedPreferencesUtils;
+    private SharedPrefs mSharedPrefs;
 
     private Runnable mDelayShowRatingStarRunnable = new Runnable() {
         @Override
         public void run() {
-            AdHelper.getInstance(ExtraActivity.this).showRatingStar(ExtraActivity.this);
+            AppRatingManager.getInstance(ExtraActivity.this).showRatingDialog(ExtraActivity.this);
         }
     };
 
     private void initExtra() {
-        mSharedPreferencesUtils = new SharedPreferencesUtils(getApplicationContext(), "CONFIG");
+        mSharedPrefs = new SharedPrefs(getApplicationContext(), "CONFIG");
     }
 
     /**
@@ -44,13 +40,13 @@ public class ExtraActivity extends BaseAdapterSizeActivity {
         if (!PermissionChecker.isEnabled(this)) {
             return;
         }
-        if (mSharedPreferencesUtils.getBoolean("IS_CLICKED_RATING_STAR")) {
+        if (mSharedPrefs.getBoolean("IS_CLICKED_RATING_STAR")) {
             return;
         }
 
         Log.i(TAG, "startTimerShowRatingStar");
         // Posted on a shared main-thread handler, so onStop must remove it.
-        MainThreadHolder.getInstance().getHandler().postDelayed(mDelayShowRatingStarRunnable, TIME_DELAY_SHOW_RATING_STAR);
+        ThreadPool.getInstance().getMainHandler().postDelayed(mDelayShowRatingStarRunnable, TIME_DELAY_SHOW_RATING_STAR);
     }
 
     @Override
@@ -78,6 +74,6 @@ public class ExtraActivity extends BaseAdapterSizeActivity {
     public void removeTimerShowRatingStar() {
         Log.i(TAG, "removeTimerShowRatingStar");
 
-        MainThreadHolder.getInstance().getHandler().removeCallbacks(mDelayShowRatingStarRunnable);
+        ThreadPool.getInstance().getMainHandler().removeCallbacks(mDelayShowRatingStarRunnable);
     }
 }

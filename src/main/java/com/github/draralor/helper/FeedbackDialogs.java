@@ -2,7 +2,6 @@ package com.github.draralor.helper;
 
 import android.app.Activity;
 
-import app.lib.billing.resources.BillingLinks;
 import app.lib.common.util.IntentUtils;
 import com.github.draralor.ResourceIdsTertiary;
 import com.github.tordeza.dialog.StandardThreeDialog;
@@ -19,10 +18,10 @@ public class FeedbackDialogs {
 		dialog.setContent(activity.getString(ResourceIdsTertiary.feedbackContent));
 		
 		dialog.setCanceledOnTouchOutside(true);
-		dialog.setOnClickListener(new StandardThreeDialog.StandardThreeDialogListener() {
+		dialog.setOnClickListener(new StandardThreeDialog.ThreeButtonListener() {
 			@Override 
 			public void onButton1Click() {
-				BillingLinks.openLink(activity, activity.getString(ResourceIdsTertiary.feedbackLink));
+				IntentUtils.openUrl(activity, activity.getString(ResourceIdsTertiary.feedbackLink));
 				dialog.dismiss();
 			}
 
@@ -33,7 +32,7 @@ public class FeedbackDialogs {
 			}
 
 			@Override
-			public void onCancelClick() {
+			public void onCancel() {
 				dialog.dismiss();
 			}
 		});

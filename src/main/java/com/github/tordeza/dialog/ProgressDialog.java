@@ -10,9 +10,9 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import threading.MainThreadHolder;
+import app.lib.common.net.ThreadPool;
 
-import databinding.ProgressBinding;
+import app.databinding.ProgressBinding;
 
 import standardres.DialogTheme;
 
@@ -24,13 +24,13 @@ public class ProgressDialog extends Dialog {
     private ProgressButtonListener mSOnClickListener;
     private Context                mContext;
     private ProgressBinding        mBinding;
-    private MainThreadHolder       mThreadPool;
+    private ThreadPool             mThreadPool;
 
     public ProgressDialog(@NonNull Context context) {
         super(context, DialogTheme.defaultTheme);
 
         mContext = context;
-        mThreadPool = MainThreadHolder.getInstance();
+        mThreadPool = ThreadPool.getInstance();
         // Only inflates the views. init() must be called before show() to attach them to the
         // window.
         mBinding = ProgressBinding.inflate(getLayoutInflater());

@@ -34,9 +34,9 @@ public class RatingDialog extends Dialog {
 
         // Requested before setContentView, which Android requires.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        ratingView.setSOnClickListener(new StandardRatingView.OnRatingListener() {
+        ratingView.setSOnClickListener(new StandardRatingView.RatingClickListener() {
             @Override
-            public void onRate(int rated, int max) {
+            public void onRatingClick(int rated, int max) {
                 // A zero or negative rating only shows a toast. The listener is never called and
                 // the dialog stays open.
                 if (rated <= 0) {

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import databinding.DoubleButtonBinding;
+import app.databinding.DoubleButtonBinding;
 
 import standardres.DialogTheme;
 

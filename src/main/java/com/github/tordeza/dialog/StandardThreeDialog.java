@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import databinding.ThreeButtonBinding;
+import app.databinding.ThreeButtonBinding;
 
 import resources.Styles;
 

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import databinding.TitleDoubleButtonBinding;
+import app.databinding.TitleDoubleButtonBinding;
 
 import resources.Styles;
 

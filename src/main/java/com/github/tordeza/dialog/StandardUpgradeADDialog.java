@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import databinding.UpgradeBinding;
+import app.databinding.UpgradeBinding;
 
 import resources.Styles;
 
@@ -61,6 +61,14 @@ public class StandardUpgradeADDialog extends Dialog {
                 }
             }
         });
+        mBinding.confirmButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (null != mSOnClickListener) {
+                    mSOnClickListener.onConfirmClick();
+                }
+            }
+        });
         setContentView(mBinding.getRoot());
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -98,5 +106,7 @@ public class StandardUpgradeADDialog extends Dialog {
         void onCloseClick();
 
         void onUpgradeClick();
+
+        void onConfirmClick();
     }
 }

@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
-import com.github.brisarex.base.BasePresenter;
+import com.github.brisarex.base.BaseView;
 
-import share.ShareSender;
+import app.lib.common.util.IntentUtils;
 
-public class HelperFragment extends PreferenceFragmentCompat implements BasePresenter<HelperPresenter> {
+public class HelperFragment extends PreferenceFragmentCompat implements BaseView<HelperPresenter> {
 
     @Override
     public void setPresenter(HelperPresenter presenter) {
@@ -55,7 +55,7 @@ public class HelperFragment extends PreferenceFragmentCompat implements BasePres
         // The share key is matched ignoring case. Sharing does not consume the click; the default
         // handling still runs afterwards.
         if (preference.getKey().equalsIgnoreCase(getString(AppStringIds.keyShare))) {
-            ShareSender.send(getContext(), getString(AppStringIds.shareContent));
+            IntentUtils.shareText(getContext(), getString(AppStringIds.shareContent), getString(AppStringIds.shareTitle));
         }
 
         return super.onPreferenceTreeClick(preference);

@@ -19,6 +19,7 @@ import android.widget.EditText;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.preference.PreferenceManager;
 
@@ -30,44 +31,34 @@ import com.github.tordeza.dialog.StandardDoubleButtonDialog;
 import com.github.tordeza.dialog.StandardSingleButtonDialog;
 import com.github.tordeza.widget.baseSettings.StandardSettingView;
 import com.github.webview.standard.StandardWebViewActivity;
+import com.github.brisarex.component.ActivityRouter;
+import com.github.draralor.binding.MainActivityBinding;
+import com.github.draralor.function.PermissionChecker;
+import com.github.draralor.helper.FeedbackDialogs;
+import com.github.tordeza.widget.baseSettings.SettingEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import appres.AppStringIds;
-import appres.DrawableIds;
+import app.billing.core.PurchaseEvent;
+import app.lib.common.util.IntentUtils;
 
-import databinding.MainActivityBinding;
+import res.AppStringIds;
+import res.DrawableIds;
 
-import upgrade.PermissionChecker;
 import upgrade.UpgradeManager;
-
-import utils.AppActions;
-import utils.AppUtils;
-import utils.StoreHelper;
-
-import router.ActivityRouter;
 
 import commonres.CommonStringIds;
 import commonres.IconIds;
 
 import upgraderes.UpgradeIds;
 
-import feedback.FeedbackHelper;
-
 import web.WebEntity;
-
-import browser.BrowserHelper;
-
-import setting.SettingEntity;
-
-import bus.EventBusHolder;
-import bus.Subscribe;
 
 import mainevent.MainEvent;
 
-import settingevent.SettingEvent;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMainView {
@@ -115,7 +106,7 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
      * give "About (2.0)".
      */
     private String getAboutText() {
-        return getString(CommonStringIds.aboutTitle) + " (" + AppUtils.getVersionName(getApplicationContext()) + ')';
+        return getString(CommonStringIds.aboutTitle) + " (" + IntentUtils.getVersionName(getApplicationContext()) + ')';
     }
 
     private void onRequestPermissionResult(Boolean isGranted) {
@@ -138,7 +129,7 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Some devices have no activity for this action. Checking first avoids an
         // ActivityNotFoundException.
-        if (AppUtils.isIntentResolvable(getApplication(), intent)) {
+        if (IntentUtils.isIntentResolvable(getApplication(), intent)) {
             startActivityForResult(intent, 1);
         } else {
             explainManagerAllFilesAccessPermissionDialog(navigation);
@@ -153,7 +144,7 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
         Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
         intent.setData(Uri.parse("package:" + getPackageName()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (AppUtils.isIntentResolvable(getApplication(), intent)) {
+        if (IntentUtils.isIntentResolvable(getApplication(), intent)) {
             startActivityForResult(intent, 1);
         } else {
             startManagerAllFilesAccessPermission(navigation);
@@ -177,7 +168,7 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
             dialog.setTitle(getString(AppStringIds.manageStorageTitle));
             dialog.setPositiveButtonText(getString(AppStringIds.manageAllFilesButton));
             dialog.setNegativeButtonText(getString(AppStringIds.manageAppFilesButton));
-            dialog.setOnClickListener(new StandardDoubleButtonDialog.OnClickListener() {
+            dialog.setOnClickListener(new StandardDoubleButtonDialog.DoubleButtonListener() {
                 @Override
                 public void onPositiveClick() {
                     startManagerAllFilesAccessPermission(navigation);
@@ -199,9 +190,9 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
     private void explainFileExternalPermissionDialog(boolean isShouldShow) {
         StandardContinueDialog dialog = new StandardContinueDialog(BaseMainActivity.this);
         dialog.setTitle(getString(AppStringIds.storagePermissionExplain));
-        dialog.setOnClickListener(new StandardContinueDialog.OnClickListener() {
+        dialog.setOnClickListener(new StandardContinueDialog.ContinueListener() {
             @Override
-            public void onContinueClick() {
+            public void onContinue() {
                 if (isShouldShow) {
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     Uri uri = Uri.parse("package:" + getPackageName());
@@ -221,10 +212,10 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
     private void explainManagerAllFilesAccessPermissionDialog(int navigation) {
         StandardContinueDialog dialog = new StandardContinueDialog(BaseMainActivity.this);
         dialog.setTitle(getString(AppStringIds.allFilesAccessExplain));
-        dialog.setOnClickListener(new StandardContinueDialog.OnClickListener() {
+        dialog.setOnClickListener(new StandardContinueDialog.ContinueListener() {
             @Override
-            public void onContinueClick() {
-                AppUtils.openAllFilesAccessSettings(getApplicationContext());
+            public void onContinue() {
+                IntentUtils.openAllFilesAccessSettings(getApplicationContext());
                 dialog.dismiss();
             }
         });
@@ -246,7 +237,7 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
             // Between M and S_V2 the user first sees an explanation dialog. Whether the rationale
             // should be shown decides if that dialog leads to the app details screen or to the
             // runtime prompt.
-            boolean shouldShow = PermissionRationale.shouldShow(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            boolean shouldShow = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             explainFileExternalPermissionDialog(shouldShow);
         }
     }
@@ -284,7 +275,7 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
                 // not added in initView are simply never clicked.
                 switch (entity.id) {
                     case SETTING_FUNCTION_SHARE:
-                        AppActions.share(getApplicationContext(), getString(AppStringIds.shareText) + getPackageName(), "title");
+                        IntentUtils.shareText(getApplicationContext(), getString(AppStringIds.shareText) + getPackageName(), "title");
                         break;
                     case SETTING_FUNCTION_HELP:
                         ActivityRouter.navigate(BaseMainActivity.this, "KEY_HELP");
@@ -293,19 +284,19 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
                         checkExternalStoragePermission(NAVIGATION_TOOLBOX);
                         break;
                     case SETTING_FUNCTION_RESTART:
-                        AppActions.restart(getApplicationContext());
+                        IntentUtils.restartApp(getApplicationContext());
                         break;
                     case SETTING_FUNCTION_SHELL:
                         checkExternalStoragePermission(NAVIGATION_SHELL);
                         break;
                     case SETTING_FUNCTION_HELP_ADB:
-                        BrowserHelper.openUrl(getApplicationContext(), "https://docs.example/tutorials.md");
+                        IntentUtils.openUrl(getApplicationContext(), "https://docs.example/tutorials.md");
                         break;
                     case SETTING_FUNCTION_SETTINGS:
                         ActivityRouter.navigate(BaseMainActivity.this, "KEY_SETTINGS");
                         break;
                     case SETTING_FUNCTION_FAQ:
-                        BrowserHelper.openUrl(getApplicationContext(), "https://docs.example/tutorials.md");
+                        IntentUtils.openUrl(getApplicationContext(), "https://docs.example/tutorials.md");
                         break;
                     case SETTING_FUNCTION_PRIVACY:
                         startPrivacy();
@@ -316,9 +307,9 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
                         break;
                     case SETTING_FUNCTION_SCREEN_MIRROR_CONTROL:
                         StandardContinueDialog dialog = new StandardContinueDialog(BaseMainActivity.this);
-                        dialog.setOnClickListener(new StandardContinueDialog.OnClickListener() {
+                        dialog.setOnClickListener(new StandardContinueDialog.ContinueListener() {
                             @Override
-                            public void onContinueClick() {
+                            public void onContinue() {
                                 dialog.dismiss();
                             }
                         });
@@ -331,13 +322,13 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
                         break;
                     case SETTING_FUNCTION_ABOUT:
                         // The About entry opens this app's store page in the Play Store app.
-                        StoreHelper.openStore(getApplicationContext(), getPackageName(), "com.android.vending");
+                        IntentUtils.openStore(getApplicationContext(), getPackageName(), "com.android.vending");
                         break;
                     case SETTING_FUNCTION_RESET_APP:
-                        AppUtils.resetApp(getApplicationContext());
+                        IntentUtils.resetApp(getApplicationContext());
                         break;
                     case SETTING_FUNCTION_FEEDBACK:
-                        FeedbackHelper.sendFeedback(BaseMainActivity.this);
+                        FeedbackDialogs.showFeedbackDialog(BaseMainActivity.this);
                         break;
                     default:
                         break;
@@ -346,7 +337,7 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
         });
         mBinding.titleBar.setMenuListener(new MenuLayout.MenuListener() {
             @Override
-            public void onMenuClick(int id) {
+            public void onMenuItemSelected(int id) {
                 innerMenu(id);
             }
         });
@@ -384,19 +375,19 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
         mBinding.feedbackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FeedbackHelper.sendFeedback(BaseMainActivity.this);
+                FeedbackDialogs.showFeedbackDialog(BaseMainActivity.this);
             }
         });
         mBinding.privacyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BrowserHelper.openUrl(getApplicationContext(), getString(AppStringIds.privacyUrl));
+                IntentUtils.openUrl(getApplicationContext(), getString(AppStringIds.privacyUrl));
             }
         });
         mBinding.tutorialButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BrowserHelper.openUrl(getApplicationContext(), "https://docs.example/tutorials.md");
+                IntentUtils.openUrl(getApplicationContext(), "https://docs.example/tutorials.md");
             }
         });
     }
@@ -414,13 +405,13 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
                 upgrade();
                 break;
             case 2:
-                AppActions.share(getApplicationContext(), getString(AppStringIds.shareText) + getPackageName(), "title");
+                IntentUtils.shareText(getApplicationContext(), getString(AppStringIds.shareText) + getPackageName(), "title");
                 break;
             case 3:
                 StandardContinueDialog dialog = new StandardContinueDialog(BaseMainActivity.this);
-                dialog.setOnClickListener(new StandardContinueDialog.OnClickListener() {
+                dialog.setOnClickListener(new StandardContinueDialog.ContinueListener() {
                     @Override
-                    public void onContinueClick() {
+                    public void onContinue() {
                         dialog.dismiss();
                     }
                 });
@@ -443,7 +434,7 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
         dialog.setNegativeButtonText(getString(AppStringIds.padNoticeNegative));
         dialog.setPositiveButtonText(getString(AppStringIds.padNoticePositive));
         dialog.setTitle(getString(AppStringIds.padNotice));
-        dialog.setOnClickListener(new StandardDoubleButtonDialog.OnClickListener() {
+        dialog.setOnClickListener(new StandardDoubleButtonDialog.DoubleButtonListener() {
             @Override
             public void onPositiveClick() {
                 dialog.dismiss();
@@ -550,11 +541,11 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
         // Not cancelable by touching outside. The restart happens only through the continue
         // button.
         StandardContinueDialog dialog = new StandardContinueDialog(BaseMainActivity.this);
-        dialog.setOnClickListener(new StandardContinueDialog.OnClickListener() {
+        dialog.setOnClickListener(new StandardContinueDialog.ContinueListener() {
             @Override
-            public void onContinueClick() {
+            public void onContinue() {
                 dialog.dismiss();
-                AppActions.restart(getApplicationContext());
+                IntentUtils.restartApp(getApplicationContext());
             }
         });
         dialog.setTitle(getString(AppStringIds.restartNotice));
@@ -572,7 +563,7 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
         // initView must come before initContract because the view callbacks the presenter drives
         // (setDefaultIpPort, setIsPairMode) use mBinding.
         super.onCreate(savedInstanceState);
-        EventBusHolder.getInstance().register(this);
+        EventBus.getDefault().register(this);
         initView();
         init();
         initContract();
@@ -584,8 +575,8 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(SettingEvent event) {
-        int type = event.type;
+    public void onMessageEvent(PurchaseEvent event) {
+        int type = event.eventType;
         // Event types 2 and 3 both drop the upgrade entry from the settings list. Other types are
         // ignored.
         if (type == 2 || type == 3) {
@@ -662,7 +653,7 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
         dialog.setPositiveButtonText(getString(AppStringIds.okText));
         dialog.setTitle(getString(AppStringIds.firstConnectNotice));
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setOnClickListener(new StandardDoubleButtonDialog.OnClickListener() {
+        dialog.setOnClickListener(new StandardDoubleButtonDialog.DoubleButtonListener() {
             @Override
             public void onPositiveClick() {
                 dialog.dismiss();
@@ -670,7 +661,7 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
 
             @Override
             public void onNegativeClick() {
-                BrowserHelper.openUrl(getApplicationContext(), "https://docs.example/tutorials.md");
+                IntentUtils.openUrl(getApplicationContext(), "https://docs.example/tutorials.md");
                 dialog.dismiss();
             }
         });
@@ -682,10 +673,10 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
         StandardSingleButtonDialog dialog = new StandardSingleButtonDialog(BaseMainActivity.this);
         dialog.setButtonText(getString(AppStringIds.okText));
         dialog.setTitle(getString(AppStringIds.firstNotice));
-        dialog.setOnClickListener(new StandardSingleButtonDialog.OnClickListener() {
+        dialog.setOnClickListener(new StandardSingleButtonDialog.SingleButtonListener() {
 
             @Override
-            public void onButtonClick() {
+            public void onClick2() {
                 dialog.dismiss();
             }
         });
@@ -701,15 +692,15 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
 
     private void showStarDialog() {
         RatingDialog dialog = new RatingDialog(BaseMainActivity.this);
-        dialog.setOnClickListener(new RatingDialog.OnClickListener() {
+        dialog.setOnClickListener(new RatingDialog.RatingListener() {
             @Override
             public void onRate(int rate, int times) {
                 // Ratings of 4 and above open the store listing. Anything lower opens feedback
                 // instead.
                 if (rate >= 4) {
-                    StoreHelper.openStore(getApplicationContext(), getPackageName(), "com.android.vending");
+                    IntentUtils.openStore(getApplicationContext(), getPackageName(), "com.android.vending");
                 } else {
-                    FeedbackHelper.sendFeedback(BaseMainActivity.this);
+                    FeedbackDialogs.showFeedbackDialog(BaseMainActivity.this);
                 }
                 dialog.dismiss();
             }

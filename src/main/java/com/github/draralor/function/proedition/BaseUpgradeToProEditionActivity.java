@@ -1,6 +1,6 @@
 package com.github.draralor.function.proedition;
 
-import binding.UpgradeProBinding;
+import com.github.draralor.binding.UpgradeProBinding;
 
 import res.AppStringIds;
 
@@ -15,12 +15,11 @@ import androidx.annotation.Nullable;
 
 import com.github.draralor.function.BaseAdapterSizeActivity;
 
-import eventbus.EventBusManager;
-import eventbus.Subscribe;
+import app.billing.core.BillingManager;
+import app.billing.core.PurchaseEvent;
 
-import purchase.ProStatusChecker;
-import purchase.ProStatusEvent;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -37,7 +36,7 @@ public class BaseUpgradeToProEditionActivity extends BaseAdapterSizeActivity {
     public void init() {
         super.init();
         mGooglePayProxy = GooglePayProxy.getInstance(getApplicationContext());
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -87,7 +86,7 @@ public class BaseUpgradeToProEditionActivity extends BaseAdapterSizeActivity {
         super.onDestroy();
         // This pairs with the register call in init. Without it the bus would keep this finished
         // activity and keep delivering ProStatusEvent to it.
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -98,16 +97,16 @@ public class BaseUpgradeToProEditionActivity extends BaseAdapterSizeActivity {
     // ================= 事件处理 =================
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ProStatusEvent event) {
-        ProStatusChecker checker = ProStatusChecker.getInstance(getApplicationContext());
+    public void onMessageEvent(PurchaseEvent event) {
+        BillingManager checker = BillingManager.getInstance(getApplicationContext());
         // An event whose receipt fails verification is dropped with no message, and the page stays
         // open.
-        if (!checker.verify(event.receipt)) {
+        if (!checker.isRegisteredSku(event.sku)) {
             return;
         }
 
         // Only statuses 2 and 3 show the toast and close this page. Every other value is ignored.
-        switch (event.status) {
+        switch (event.eventType) {
             case 2:
             case 3:
                 Toast.makeText(getApplicationContext(),

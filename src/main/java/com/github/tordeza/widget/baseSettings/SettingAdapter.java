@@ -23,7 +23,7 @@ public class SettingAdapter extends RecyclerView.Adapter {
     private Context context;
     private LayoutInflater inflater;
     private List<SettingEntity> settingsEntities;
-    private StandardSettingView.ItemClickListener onItemClickListener;
+    private StandardSettingView.OnItemClickListener onItemClickListener;
 
     SettingAdapter(Context context) {
         this.context = context;
@@ -37,7 +37,7 @@ public class SettingAdapter extends RecyclerView.Adapter {
         this.settingsEntities = settingsEntities;
     }
 
-    public void setOnItemClickListener(StandardSettingView.ItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(StandardSettingView.OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
@@ -50,7 +50,11 @@ public class SettingAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         SettingViewHolder viewHolder = (SettingViewHolder) holder;
         final SettingEntity entity = settingsEntities.get(position);
-        viewHolder.title.setText(entity.titleRes);
+        if (entity.title != null) {
+            viewHolder.title.setText(entity.title);
+        } else {
+            viewHolder.title.setText(entity.titleRes);
+        }
         // When iconRes is not positive, the ImageView is left untouched.
         if (entity.iconRes > 0) {
             viewHolder.icon.setImageResource(entity.iconRes);

@@ -5,13 +5,21 @@ package com.github.tordeza.widget.baseSettings;
  */
 public class SettingEntity {
 
-    public int key;
+    public int id;
     public int iconRes;
     public int titleRes;
+    /** A title given as text; when set it is shown instead of titleRes. */
+    public String title;
 
-    public SettingEntity(int key, int iconRes, int titleRes) {
-        this.key = key;
+    public SettingEntity(int id, int iconRes, int titleRes) {
+        this.id = id;
         this.iconRes = iconRes;
         this.titleRes = titleRes;
+    }
+
+    public SettingEntity(int id, int iconRes, String title) {
+        this.id = id;
+        this.iconRes = iconRes;
+        this.title = title;
     }
 }

@@ -23,7 +23,7 @@ public class StandardSettingView extends RelativeLayout {
     private static final String TAG = "StandardSettingView";
 
     private RecyclerView mRecyclerView;
-    private ItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnItemClickListener;
     private SettingAdapter mStandardSettingAdapter;
 
     private List<SettingEntity> mSettingsEntities;
@@ -57,7 +57,7 @@ public class StandardSettingView extends RelativeLayout {
         // Clicks go through this view's field, so the listener can be set before or after the
         // entities.
         mStandardSettingAdapter.setOnItemClickListener(
-                new ItemClickListener() {
+                new OnItemClickListener() {
 
                     @Override
                     public void onItemClick(SettingEntity entity) {
@@ -80,7 +80,7 @@ public class StandardSettingView extends RelativeLayout {
         mStandardSettingAdapter.notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(ItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         mOnItemClickListener = onItemClickListener;
     }
 
@@ -93,7 +93,7 @@ public class StandardSettingView extends RelativeLayout {
         mStandardSettingAdapter.notifyDataSetChanged();
     }
 
-    public interface ItemClickListener {
+    public interface OnItemClickListener {
 
         void onItemClick(SettingEntity entity);
     }

@@ -17,34 +17,34 @@ import androidx.viewbinding.ViewBinding;
  * Wraps the item layout under a RelativeLayout root. All four looked-up views are required,
  * including the divider.
  */
-public final class ItemBinding implements ViewBinding {
+public final class DoubleButtonBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootLayout;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView positiveButton;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView negativeButton;
 
     @NonNull
-    public final TextView valueText;
+    public final TextView titleText;
 
     /**
      * divider must be found for bind to succeed, but no field keeps it.
      */
-    private ItemBinding(@NonNull RelativeLayout layout,
+    private DoubleButtonBinding(@NonNull RelativeLayout layout,
             @NonNull TextView nameText, @NonNull TextView subtitleText,
             @NonNull TextView valueText, @NonNull View divider) {
         this.rootLayout = layout;
-        this.nameText = nameText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
+        this.positiveButton = nameText;
+        this.negativeButton = subtitleText;
+        this.titleText = valueText;
     }
 
     @NonNull
-    public static ItemBinding bind(@NonNull View rootView) {
+    public static DoubleButtonBinding bind(@NonNull View rootView) {
 
         // id tracks the current lookup, so the error names the first missing view in order.
         int id;
@@ -63,7 +63,7 @@ public final class ItemBinding implements ViewBinding {
                         View divider = rootView.findViewById(id);
                         if (divider != null) {
                             // Throws ClassCastException if the root view is not a RelativeLayout.
-                            return new ItemBinding((RelativeLayout) rootView, nameText, subtitleText,
+                            return new DoubleButtonBinding((RelativeLayout) rootView, nameText, subtitleText,
                                     valueText, divider);
                         }
                     }
@@ -77,12 +77,12 @@ public final class ItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemBinding inflate(@NonNull LayoutInflater inflater) {
+    public static DoubleButtonBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
     @NonNull
-    public static ItemBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static DoubleButtonBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, so the root layout itself is returned and handed to bind.
         View root = inflater.inflate(ResourceIdsMedium.itemLayout, parent, false);
         // A null parent with attachToParent true throws NullPointerException here.

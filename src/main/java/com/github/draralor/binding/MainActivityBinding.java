@@ -21,60 +21,64 @@ import com.github.quaretia.MenuLayout;
 import com.github.tordeza.widget.baseSettings.StandardSettingView;
 
 /**
- * Binds the settingsPanel layout. Every id looked up in bind must exist under the root, whether or
+ * Binds the main screen's layout. Every id looked up in bind must exist under the root, whether or
  * not the view ends up in a public field.
  */
-public final class SettingsPanelBinding implements ViewBinding {
+public final class MainActivityBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
     @NonNull
-    public final Button actionButton;
+    public final Button connectButton;
 
     @NonNull
-    public final EditText titleInput;
+    public final EditText ipEdit;
 
     @NonNull
-    public final EditText valueInput;
+    public final EditText portEdit;
 
     @NonNull
-    public final AppCompatImageView leftIcon;
+    public final AppCompatImageView feedbackButton;
 
     @NonNull
-    public final AppCompatImageView rightIcon;
+    public final AppCompatImageView privacyButton;
 
     @NonNull
-    public final MenuLayout menu;
+    public final MenuLayout titleBar;
 
     @NonNull
     public final RelativeLayout container;
 
     @NonNull
-    public final SwitchCompat toggle;
+    public final SwitchCompat pairCheckBox;
 
     @NonNull
     public final StandardSettingView settingView;
+
+    @NonNull
+    public final TextView tutorialButton;
 
     /**
      * Arguments arrive in the same order bind looks them up; several share a type, so swapping two
      * in the call still compiles.
      */
-    private SettingsPanelBinding(@NonNull RelativeLayout root, @NonNull Button actionButton,
+    private MainActivityBinding(@NonNull RelativeLayout root, @NonNull Button actionButton,
             @NonNull EditText titleInput, @NonNull EditText valueInput,
             @NonNull AppCompatImageView leftIcon, @NonNull AppCompatImageView rightIcon,
             @NonNull MenuLayout menu, @NonNull LinearLayout extra,
             @NonNull RelativeLayout container, @NonNull SwitchCompat toggle,
             @NonNull StandardSettingView settingView, @NonNull TextView extraText) {
         this.root = root;
-        this.actionButton = actionButton;
-        this.titleInput = titleInput;
-        this.valueInput = valueInput;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.menu = menu;
+        this.connectButton = actionButton;
+        this.ipEdit = titleInput;
+        this.portEdit = valueInput;
+        this.feedbackButton = leftIcon;
+        this.privacyButton = rightIcon;
+        this.titleBar = menu;
         this.container = container;
-        this.toggle = toggle;
+        this.pairCheckBox = toggle;
         this.settingView = settingView;
+        this.tutorialButton = extraText;
     }
 
     @Override
@@ -90,7 +94,7 @@ public final class SettingsPanelBinding implements ViewBinding {
      * reported.
      */
     @NonNull
-    public static SettingsPanelBinding bind(@NonNull View rootView) {
+    public static MainActivityBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first view that is missing.
         int id;
         // Finishing the block always returns, so the code after it runs only after a break, with
@@ -165,7 +169,7 @@ public final class SettingsPanelBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new SettingsPanelBinding((RelativeLayout) rootView, actionButton, titleInput,
+            return new MainActivityBinding((RelativeLayout) rootView, actionButton, titleInput,
                     valueInput, leftIcon, rightIcon, menu, extra, container, toggle, settingView,
                     extraText);
         }
@@ -176,13 +180,13 @@ public final class SettingsPanelBinding implements ViewBinding {
     }
 
     @NonNull
-    public static SettingsPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    public static MainActivityBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root gets no layout params from a container and is not attached.
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static SettingsPanelBinding inflate(@NonNull LayoutInflater inflater,
+    public static MainActivityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach stays false so the inflater returns the inflated view rather than parent; a true
         // attachToParent needs a non-null parent.

@@ -17,38 +17,38 @@ import androidx.viewbinding.ViewBinding;
  * Wraps the footer layout under a RelativeLayout root. Four TextViews and a divider must all be
  * present.
  */
-public final class FooterBinding implements ViewBinding {
+public final class TitleDoubleButtonBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootLayout;
 
     @NonNull
-    public final TextView labelText;
+    public final TextView content;
 
     @NonNull
-    public final TextView valueText;
+    public final TextView positiveButton;
 
     @NonNull
-    public final TextView countText;
+    public final TextView negativeButton;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView title;
 
     /**
      * divider is required by bind but not kept as a field.
      */
-    private FooterBinding(@NonNull RelativeLayout layout, @NonNull TextView labelText,
+    private TitleDoubleButtonBinding(@NonNull RelativeLayout layout, @NonNull TextView labelText,
             @NonNull TextView valueText, @NonNull TextView countText,
             @NonNull TextView statusText, @NonNull View divider) {
         this.rootLayout = layout;
-        this.labelText = labelText;
-        this.valueText = valueText;
-        this.countText = countText;
-        this.statusText = statusText;
+        this.content = labelText;
+        this.positiveButton = valueText;
+        this.negativeButton = countText;
+        this.title = statusText;
     }
 
     @NonNull
-    public static FooterBinding bind(@NonNull View rootView) {
+    public static TitleDoubleButtonBinding bind(@NonNull View rootView) {
 
         // id holds the id of the lookup in progress, so the thrown message names the first view
         // that could not be found.
@@ -72,7 +72,7 @@ public final class FooterBinding implements ViewBinding {
                             if (divider != null) {
                                 // Throws ClassCastException if the root view is not a
                                 // RelativeLayout.
-                                return new FooterBinding((RelativeLayout) rootView, labelText,
+                                return new TitleDoubleButtonBinding((RelativeLayout) rootView, labelText,
                                         valueText, countText, statusText, divider);
                             }
                         }
@@ -87,12 +87,12 @@ public final class FooterBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FooterBinding inflate(@NonNull LayoutInflater inflater) {
+    public static TitleDoubleButtonBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
     @NonNull
-    public static FooterBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static TitleDoubleButtonBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attach false so the layout's own root is returned and passed to bind.
         View root = inflater.inflate(ResourceIdsMedium.footerLayout, parent, false);
         // Passing a null parent with attachToParent true throws NullPointerException here.

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
  * Wraps the loading layout. All four child views must exist under a RelativeLayout root, or bind
  * throws.
  */
-public final class LoadingBinding implements ViewBinding {
+public final class ProgressBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootLayout;
@@ -30,23 +30,23 @@ public final class LoadingBinding implements ViewBinding {
     public final ProgressBar progressBar;
 
     @NonNull
-    public final TextView messageText;
+    public final TextView percentText;
 
     @NonNull
-    public final TextView detailText;
+    public final TextView cancelButton;
 
-    private LoadingBinding(@NonNull RelativeLayout layout,
+    private ProgressBinding(@NonNull RelativeLayout layout,
             @NonNull TextView titleText, @NonNull ProgressBar progressBar,
             @NonNull TextView messageText, @NonNull TextView detailText) {
         this.rootLayout = layout;
         this.titleText = titleText;
         this.progressBar = progressBar;
-        this.messageText = messageText;
-        this.detailText = detailText;
+        this.percentText = messageText;
+        this.cancelButton = detailText;
     }
 
     @NonNull
-    public static LoadingBinding bind(@NonNull View rootView) {
+    public static ProgressBinding bind(@NonNull View rootView) {
 
         // id always holds the last id looked up, so the error message names the first view that
         // was not found.
@@ -66,7 +66,7 @@ public final class LoadingBinding implements ViewBinding {
                         TextView detailText = rootView.findViewById(id);
                         if (detailText != null) {
                             // Throws ClassCastException if the root view is not a RelativeLayout.
-                            return new LoadingBinding((RelativeLayout) rootView, titleText,
+                            return new ProgressBinding((RelativeLayout) rootView, titleText,
                                     progressBar, messageText, detailText);
                         }
                     }
@@ -80,12 +80,12 @@ public final class LoadingBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LoadingBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ProgressBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
     @NonNull
-    public static LoadingBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ProgressBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so layout params are applied. With attach false, inflate
         // returns the new root itself, which bind needs.
         View root = inflater.inflate(ResourceIdsMedium.loadingLayout, parent, false);

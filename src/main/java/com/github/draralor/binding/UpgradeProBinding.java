@@ -20,44 +20,44 @@ import com.github.draralor.ResourceIdsSecondary;
  * Binds the itemInfo layout. All nine ids looked up in bind must be present under the root,
  * including the two whose views are not kept in fields.
  */
-public final class ItemInfoBinding implements ViewBinding {
+public final class UpgradeProBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
     @NonNull
-    public final LinearLayout firstRow;
+    public final LinearLayout proMonthButton;
 
     @NonNull
-    public final LinearLayout secondRow;
+    public final LinearLayout proYearButton;
 
     @NonNull
-    public final LinearLayout thirdRow;
+    public final LinearLayout proLifetimeButton;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView monthlyPriceText;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView yearlyPriceText;
 
     @NonNull
-    public final TextView valueText;
+    public final TextView lifetimePriceText;
 
     /**
      * Parameter order mirrors the lookup order in bind; the three LinearLayout and three TextView
      * arguments can be swapped without a compile error.
      */
-    private ItemInfoBinding(@NonNull LinearLayout root, @NonNull ImageView icon,
+    private UpgradeProBinding(@NonNull LinearLayout root, @NonNull ImageView icon,
             @NonNull LinearLayout firstRow, @NonNull LinearLayout secondRow,
             @NonNull LinearLayout thirdRow, @NonNull RelativeLayout extra,
             @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView valueText,
             @NonNull AppCompatTextView extra2) {
         this.root = root;
-        this.firstRow = firstRow;
-        this.secondRow = secondRow;
-        this.thirdRow = thirdRow;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
+        this.proMonthButton = firstRow;
+        this.proYearButton = secondRow;
+        this.proLifetimeButton = thirdRow;
+        this.monthlyPriceText = titleText;
+        this.yearlyPriceText = subtitleText;
+        this.lifetimePriceText = valueText;
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class ItemInfoBinding implements ViewBinding {
      * error. The first absent id in order, starting at icon, is the one named.
      */
     @NonNull
-    public static ItemInfoBinding bind(@NonNull View rootView) {
+    public static UpgradeProBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
@@ -132,7 +132,7 @@ public final class ItemInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ItemInfoBinding((LinearLayout) rootView, icon, firstRow, secondRow, thirdRow,
+            return new UpgradeProBinding((LinearLayout) rootView, icon, firstRow, secondRow, thirdRow,
                     extra, titleText, subtitleText, valueText, extra2);
         }
         // Reached only by a break; id names the failed lookup. getResourceName throws
@@ -142,12 +142,12 @@ public final class ItemInfoBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    public static UpgradeProBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemInfoBinding inflate(@NonNull LayoutInflater inflater,
+    public static UpgradeProBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent provides layout params only; attaching is explicit so bind receives the inflated
         // root. A true flag needs a non-null parent.

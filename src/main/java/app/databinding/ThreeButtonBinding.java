@@ -18,43 +18,43 @@ import androidx.viewbinding.ViewBinding;
  * Wraps the header layout. The inner LinearLayout and five TextViews are all required, and the
  * root must be a RelativeLayout.
  */
-public final class HeaderBinding implements ViewBinding {
+public final class ThreeButtonBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootLayout;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView title;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView content;
 
     @NonNull
-    public final TextView leftText;
+    public final TextView button1;
 
     @NonNull
-    public final TextView rightText;
+    public final TextView button2;
 
     @NonNull
-    public final TextView actionText;
+    public final TextView cancel;
 
     /**
      * innerLayout is checked during bind but is not stored; only the TextViews are exposed.
      */
-    private HeaderBinding(@NonNull RelativeLayout layout,
+    private ThreeButtonBinding(@NonNull RelativeLayout layout,
             @NonNull LinearLayout innerLayout, @NonNull TextView titleText,
             @NonNull TextView subtitleText, @NonNull TextView leftText,
             @NonNull TextView rightText, @NonNull TextView actionText) {
         this.rootLayout = layout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.leftText = leftText;
-        this.rightText = rightText;
-        this.actionText = actionText;
+        this.title = titleText;
+        this.content = subtitleText;
+        this.button1 = leftText;
+        this.button2 = rightText;
+        this.cancel = actionText;
     }
 
     @NonNull
-    public static HeaderBinding bind(@NonNull View rootView) {
+    public static ThreeButtonBinding bind(@NonNull View rootView) {
 
         // id is overwritten before each lookup. On failure it holds the first id that returned
         // null, and the exception reports that id's resource name.
@@ -81,7 +81,7 @@ public final class HeaderBinding implements ViewBinding {
                                 if (actionText != null) {
                                     // Throws ClassCastException if the root view is not a
                                     // RelativeLayout.
-                                    return new HeaderBinding((RelativeLayout) rootView, innerLayout,
+                                    return new ThreeButtonBinding((RelativeLayout) rootView, innerLayout,
                                             titleText, subtitleText, leftText, rightText, actionText);
                                 }
                             }
@@ -97,12 +97,12 @@ public final class HeaderBinding implements ViewBinding {
     }
 
     @NonNull
-    public static HeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ThreeButtonBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
     @NonNull
-    public static HeaderBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ThreeButtonBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only; attach is false so the inflated root, not the
         // parent, comes back.
         View root = inflater.inflate(ResourceIdsMedium.headerLayout, parent, false);

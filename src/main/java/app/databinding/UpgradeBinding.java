@@ -18,43 +18,43 @@ import androidx.viewbinding.ViewBinding;
  * Wraps the content layout. The inner LinearLayout and five TextViews are required, under a
  * RelativeLayout root.
  */
-public final class ContentBinding implements ViewBinding {
+public final class UpgradeBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootLayout;
 
     @NonNull
-    public final TextView headerText;
+    public final TextView title;
 
     @NonNull
-    public final TextView bodyText;
+    public final TextView content;
 
     @NonNull
-    public final TextView footerText;
+    public final TextView closeButton;
 
     @NonNull
-    public final TextView extraText;
+    public final TextView confirmButton;
 
     @NonNull
-    public final TextView captionText;
+    public final TextView upgradeButton;
 
     /**
      * container is needed for bind to succeed but is not stored in any field.
      */
-    private ContentBinding(@NonNull RelativeLayout layout, @NonNull LinearLayout container,
+    private UpgradeBinding(@NonNull RelativeLayout layout, @NonNull LinearLayout container,
             @NonNull TextView headerText, @NonNull TextView bodyText,
             @NonNull TextView footerText, @NonNull TextView extraText,
             @NonNull TextView captionText) {
         this.rootLayout = layout;
-        this.headerText = headerText;
-        this.bodyText = bodyText;
-        this.footerText = footerText;
-        this.captionText = captionText;
-        this.extraText = extraText;
+        this.title = headerText;
+        this.content = bodyText;
+        this.closeButton = footerText;
+        this.upgradeButton = captionText;
+        this.confirmButton = extraText;
     }
 
     @NonNull
-    public static ContentBinding bind(@NonNull View rootView) {
+    public static UpgradeBinding bind(@NonNull View rootView) {
 
         // id is set before each of the six lookups. When one returns null, id still holds that id,
         // and its resource name goes into the exception message.
@@ -81,9 +81,9 @@ public final class ContentBinding implements ViewBinding {
                                 if (extraText != null) {
                                     // Throws ClassCastException if the root view is not a
                                     // RelativeLayout.
-                                    return new ContentBinding((RelativeLayout) rootView, innerLayout,
-                                            headerText, bodyText, footerText, captionText,
-                                            extraText);
+                                    return new UpgradeBinding((RelativeLayout) rootView, innerLayout,
+                                            headerText, bodyText, footerText, extraText,
+                                            captionText);
                                 }
                             }
                         }
@@ -99,12 +99,12 @@ public final class ContentBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ContentBinding inflate(@NonNull LayoutInflater inflater) {
+    public static UpgradeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
     @NonNull
-    public static ContentBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static UpgradeBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params; with attach false the inflated root itself is
         // returned.
         View root = inflater.inflate(ResourceIdsMedium.contentLayout, parent, false);

@@ -1,0 +1,7 @@
+package commonres;
+
+import com.github.draralor.R;
+
+public final class IconIds {
+    public static final int aboutIcon = R.drawable.about_icon;
+}

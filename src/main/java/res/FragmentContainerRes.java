@@ -1,0 +1,8 @@
+package res;
+
+import com.github.draralor.R;
+
+public final class FragmentContainerRes {
+    public static final int fragmentContainer = R.id.fragmentContainer;
+    public static final int fragment_container_view = R.id.fragment_container_view;
+}

@@ -1,0 +1,8 @@
+package res;
+
+import com.github.draralor.R;
+
+public final class LayoutRes {
+    public static final int activityHelper = R.layout.activity_helper;
+    public static final int activity_logcat_settings = R.layout.activity_logcat_settings;
+}

@@ -1,0 +1,7 @@
+package resources;
+
+import com.github.draralor.R;
+
+public final class Styles {
+    public static final int DialogTheme = R.style.DialogTheme;
+}

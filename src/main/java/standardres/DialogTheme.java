@@ -1,0 +1,7 @@
+package standardres;
+
+import com.github.draralor.R;
+
+public final class DialogTheme {
+    public static final int defaultTheme = R.style.DialogTheme;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin MAX SDK (an ad service, not served): no ad network here, so nothing loads or shows.
+package com.applovin.mediation;
+
+public interface MaxAd {
+}

@@ -1,0 +1,38 @@
+// Stand-in for the AppLovin MAX SDK (an ad service, not served): no ad network here, so nothing loads or shows.
+package com.applovin.mediation.ads;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.mediation.MaxAdViewAdListener;
+
+public class MaxAdView extends View {
+    private final String mAdUnitId;
+    private MaxAdViewAdListener mListener;
+
+    public MaxAdView(String adUnitId, Activity activity) {
+        super(activity);
+        mAdUnitId = adUnitId;
+    }
+
+    public void setListener(MaxAdViewAdListener listener) {
+        mListener = listener;
+    }
+
+    public MaxAdFormat getAdFormat() {
+        return MaxAdFormat.BANNER;
+    }
+
+    public void setExtraParameter(String key, String value) {
+    }
+
+    public void setLocalExtraParameter(String key, Object value) {
+    }
+
+    public void loadAd() {
+    }
+
+    public void startAutoRefresh() {
+    }
+}

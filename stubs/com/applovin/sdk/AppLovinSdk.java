@@ -1,0 +1,31 @@
+// Stand-in for the AppLovin MAX SDK (an ad service, not served): no ad network here, so nothing loads or shows.
+package com.applovin.sdk;
+
+import android.content.Context;
+
+public class AppLovinSdk {
+    private static AppLovinSdk sInstance;
+    private String mMediationProvider;
+
+    public static synchronized AppLovinSdk getInstance(Context context) {
+        if (sInstance == null) {
+            sInstance = new AppLovinSdk();
+        }
+        return sInstance;
+    }
+
+    public static void initializeSdk(Context context, SdkInitializationListener listener) {
+        listener.onSdkInitialized(new AppLovinSdkConfiguration());
+    }
+
+    public void setMediationProvider(String provider) {
+        mMediationProvider = provider;
+    }
+
+    public void showMediationDebugger() {
+    }
+
+    public interface SdkInitializationListener {
+        void onSdkInitialized(AppLovinSdkConfiguration configuration);
+    }
+}
