@@ -3,8 +3,6 @@ package app.lib.common.net;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
-
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -19,6 +17,11 @@ import okhttp3.Response;
 
 public class HttpClient {
     private Context context;
+    /**
+     * One client and one disk cache for the whole process: OkHttp allows only one Cache per
+     * directory at a time.
+     */
+    private static OkHttpClient sClient;
 
     public HttpClient(Context context) {
         this.context = context.getApplicationContext();
@@ -29,18 +32,25 @@ public class HttpClient {
     }
 
     /**
-     * Builds a new client for each call, all sharing a 30 MiB disk cache (31,457,280 bytes) in
+     * Builds the shared client on first use, with a 30 MiB disk cache (31,457,280 bytes) in
      * OKHTTP_CACHE.
      */
-    public void fetchWithTimeout(String url, CacheControl cacheControl, int timeoutSeconds, Listener listener) {
-        String filePath = context.getCacheDir() + File.separator + "OKHTTP_CACHE";
-        File cacheDir = new File(filePath);
-        long maxSize = 30 * 1024 * 1024;
-        Cache cache = new Cache(cacheDir, maxSize);
+    private static synchronized OkHttpClient getClient(Context context) {
+        if (sClient == null) {
+            String filePath = context.getCacheDir() + File.separator + "OKHTTP_CACHE";
+            File cacheDir = new File(filePath);
+            long maxSize = 30 * 1024 * 1024;
+            Cache cache = new Cache(cacheDir, maxSize);
 
-        OkHttpClient client = new OkHttpClient.Builder()
-                .cache(cache)
-                .build();
+            sClient = new OkHttpClient.Builder()
+                    .cache(cache)
+                    .build();
+        }
+        return sClient;
+    }
+
+    public void fetchWithTimeout(String url, CacheControl cacheControl, int timeoutSeconds, Listener listener) {
+        OkHttpClient client = getClient(context);
         Request request;
         if (cacheControl == null) {
             request = new Request.Builder().url(url).get().build();
@@ -56,7 +66,7 @@ public class HttpClient {
         call.timeout().timeout(timeoutSeconds, TimeUnit.SECONDS);
 
         // Callbacks run on OkHttp's background thread, not the main thread.
-        FirebasePerfOkHttpClient.enqueue(call, new Callback() {
+        call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (listener != null) {
@@ -78,6 +88,7 @@ public class HttpClient {
                         e.printStackTrace();
                     }
                 }
+                response.close();
                 if (listener != null) {
                     listener.onError();
                 }
@@ -86,8 +97,8 @@ public class HttpClient {
     }
 
     public void fetchWithControl(String url, CacheControl cacheControl, Listener listener) {
-        // Passes 30 * 1000, which fetchWithTimeout reads as seconds.
-        fetchWithTimeout(url, cacheControl, 30 * 1000, listener);
+        // 30 seconds for the whole call.
+        fetchWithTimeout(url, cacheControl, 30, listener);
     }
 
     public interface Listener {

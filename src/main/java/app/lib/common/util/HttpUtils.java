@@ -1,7 +1,5 @@
 package app.lib.common.util;
 
-import com.google.firebase.perf.network.FirebasePerfUrlConnection;
-
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -13,7 +11,7 @@ public class HttpUtils {
     public static HttpURLConnection openConnection2(String httpUrl, int timeout) {
         HttpURLConnection http = null;
         try {
-            http = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(httpUrl).openConnection());
+            http = (HttpURLConnection) new URL(httpUrl).openConnection();
             // Redirects are followed before the status is read, so the 200 refers to the final
             // target.
             http.setInstanceFollowRedirects(true);

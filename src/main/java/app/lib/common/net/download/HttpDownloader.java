@@ -17,7 +17,7 @@ import java.util.concurrent.Executors;
  * download() call waits until the first one finishes.
  */
 public class HttpDownloader implements Downloader {
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
 
     private ExecutorService executor = Executors.newFixedThreadPool(1);
 

@@ -2,8 +2,6 @@ package app.lib.common.net.download;
 
 import android.content.Context;
 
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
-
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,7 +20,7 @@ import okhttp3.Response;
 public class OkHttpDownloader implements Downloader {
 
     private OkHttpClient client;
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
 
     public OkHttpDownloader(Context ctx) {
         ctx = ctx.getApplicationContext();
@@ -89,7 +87,7 @@ public class OkHttpDownloader implements Downloader {
         client = new OkHttpClient.Builder().build();
         final Request request = new Request.Builder().url(url).get().build();
         Call call = client.newCall(request);
-        FirebasePerfOkHttpClient.enqueue(call, new Callback() {
+        call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 listener.onDownloadError();
@@ -97,7 +95,7 @@ public class OkHttpDownloader implements Downloader {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // For a non-2xx response no listener method is called, not even onDownloadStart.
+                // A non-2xx response is reported as a download error.
                 if (response.isSuccessful()) {
                     // onDownloadStart fires only after response headers arrive, not before the
                     // request is sent.
@@ -106,6 +104,9 @@ public class OkHttpDownloader implements Downloader {
                     // This is -1 when the response length is unknown.
                     long contentLength = response.body().contentLength();
                     writeToFile(path, inputStream, contentLength, listener);
+                } else {
+                    response.close();
+                    listener.onDownloadError();
                 }
             }
         });

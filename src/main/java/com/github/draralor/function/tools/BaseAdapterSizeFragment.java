@@ -1,14 +1,12 @@
 package com.github.draralor.function.tools;
 
-import util.AdHelper;
-import util.ShellConfigManager;
-import util.PermissionChecker;
-
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
 import com.github.brisarex.base.BaseFragment;
+import com.github.draralor.function.PermissionChecker;
+import com.github.draralor.function.SettingsStore;
 
 import me.jessyan.autosize.AutoSizeConfig;
 import me.jessyan.autosize.internal.CustomAdapt;
@@ -31,7 +29,7 @@ public class BaseAdapterSizeFragment extends BaseFragment implements CustomAdapt
      */
     @Override
     public float getSizeInDp() {
-        return ShellConfigManager.getInstance(getContext().getApplicationContext()).getDesignSize();
+        return SettingsStore.getInstance(getContext().getApplicationContext()).getRotationDegrees();
     }
 
     @Override
@@ -49,7 +47,7 @@ public class BaseAdapterSizeFragment extends BaseFragment implements CustomAdapt
         super.onResume();
         //校验权限
         if (!PermissionChecker.checkPermission(getContext().getApplicationContext(), mLevel)) {
-            AdHelper.showAd(getActivity());
+            PermissionChecker.showAd(getActivity());
         }
     }
 }

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Posted when the app configuration changes.
+ */
+public class ConfigChangedEvent {
+}
