@@ -183,4 +183,32 @@ public final class ResourceIdsMain {
 	 */
 	public final static int resId2131427819 = 2131427819;
 
+	// ---- toolscore
+	public static final int pager_icon = R.id.pager_icon;
+	public static final int pager_badge = R.id.pager_badge;
+	public static final int pager_content = R.id.pager_content;
+	public static final int pager_footer = R.id.pager_footer;
+	public static final int pager_tabs = R.id.pager_tabs;
+	public static final int pager_title = R.id.pager_title;
+	public static final int pager_navigation = R.id.pager_navigation;
+	public static final int image = R.id.image;
+	public static final int singleImage = R.id.singleImage;
+	public static final int form_submit = R.id.form_submit;
+	public static final int form_name = R.id.form_name;
+	public static final int form_email = R.id.form_email;
+	public static final int form_layout = R.id.form_layout;
+	public static final int form_options = R.id.form_options;
+	public static final int form_toggle = R.id.form_toggle;
+	public static final int form_notes = R.id.form_notes;
+	public static final int devicesRecyclerView = R.id.devicesRecyclerView;
+	public static final int devicesEmptyView = R.id.devicesEmptyView;
+	public static final int deviceEditName = R.id.deviceEditName;
+	public static final int deviceEditOption1 = R.id.deviceEditOption1;
+	public static final int deviceEditOption2 = R.id.deviceEditOption2;
+	public static final int deviceEditOption3 = R.id.deviceEditOption3;
+	public static final int deviceEditOption4 = R.id.deviceEditOption4;
+	public static final int deviceEditOption5 = R.id.deviceEditOption5;
+	public static final int deviceEditOption6 = R.id.deviceEditOption6;
+	public static final int deviceEditOption7 = R.id.deviceEditOption7;
+	public static final int deviceEditOption8 = R.id.deviceEditOption8;
 }

@@ -44,4 +44,11 @@ public final class ResourceIdsSecondary {
 	public final static int resId2131624044 = 2131624044;
 	public final static int resId2131624045 = 2131624045;
 
+	// ---- toolscore
+	public static final int main_pager = R.layout.main_pager;
+	public static final int imageItem = R.layout.activity_image;
+	public static final int imageOnlyLayout = R.layout.fragment_ping;
+	public static final int form = R.layout.dialog_new_device;
+	public static final int fragmentDevices = R.layout.fragment_devices;
+	public static final int dialogDeviceEdit = R.layout.dialog_device_edit;
 }

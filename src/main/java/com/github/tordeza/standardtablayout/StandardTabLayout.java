@@ -30,6 +30,8 @@ public class StandardTabLayout extends TabLayout {
 
     private TabLayoutMediator mTabLayoutMediator;
 
+    private OnTabSelectedListener mOnTabSelectedListener;
+
     /**
      * is TabLayout vertical
      */
@@ -52,8 +54,15 @@ public class StandardTabLayout extends TabLayout {
      * @param viewPager
      */
     public void init(final ViewPager2 viewPager) {
+        // A repeated init replaces the listener and the mediator of the previous one.
+        if (mOnTabSelectedListener != null) {
+            removeOnTabSelectedListener(mOnTabSelectedListener);
+        }
+        if (mTabLayoutMediator != null) {
+            mTabLayoutMediator.detach();
+        }
         // set TabLayout click listener
-        addOnTabSelectedListener(new OnTabSelectedListener() {
+        mOnTabSelectedListener = new OnTabSelectedListener() {
             @Override
             public void onTabUnselected(Tab tab) {
                 // The holder only looks up children of the tab's custom view, so the tab must have
@@ -78,7 +87,8 @@ public class StandardTabLayout extends TabLayout {
             public void onTabReselected(Tab tab) {
 
             }
-        });
+        };
+        addOnTabSelectedListener(mOnTabSelectedListener);
 
         // TabLayoutMediator makes one tab per adapter page and calls onConfigureTab for each, so
         // mRes must hold at least as many items as the pager has pages, and setRes and setVertical

@@ -37,7 +37,7 @@ import res.ColorRes;
 import res.ControlIds;
 import res.DrawableIds;
 
-import databinding.ActivityBaseToolsBinding;
+import com.github.draralor.binding.ActivityBaseToolsBinding;
 
 import events.DeviceChangedEvent;
 import events.ToastEvent;
@@ -47,13 +47,9 @@ import theme.ThemeIds;
 
 import dialog.HelpDialog;
 
-import connection.DeviceConnection;
-
 import config.ConfigChangedEvent;
 
-import router.PageRouter;
-
-import utils.ToastUtils;
+import com.github.brisarex.component.ActivityRouter;
 
 import theme.ThemeColorRes;
 
@@ -141,7 +137,7 @@ public class BaseToolsActivity extends ExtraActivity {
         checkFunctions();
         initTabs();
 
-        ToolsManager toolsManager = ToolsManager.getInstance(getApplicationContext());
+        AdbDeviceManager toolsManager = AdbDeviceManager.getInstance(getApplicationContext());
         // Without a current device, the name text keeps whatever the layout supplies.
         if (toolsManager.getCurrentDevice() != null) {
             mBinding.deviceNameText.setText(toolsManager.getCurrentDevice().deviceName);
@@ -171,7 +167,7 @@ public class BaseToolsActivity extends ExtraActivity {
         super.onDestroy();
         // Unregistered so the bus keeps no reference to a destroyed activity.
         EventBus.getDefault().unregister(this);
-        ToolsManager.getInstance(this).release();
+        AdbDeviceManager.getInstance(this).release();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -277,10 +273,10 @@ public class BaseToolsActivity extends ExtraActivity {
                 } else if (menuItem.getItemId() == ControlIds.nav_toolbox_settings) {
                     // Leaving for settings may post ToolboxChangedEvent; the tabs are rebuilt in
                     // onResume when this activity returns.
-                    PageRouter.openPage(BaseToolsActivity.this, "KEY_TOOLBOX_SETTINGS");
+                    ActivityRouter.openPage(BaseToolsActivity.this, "KEY_TOOLBOX_SETTINGS");
                     mBinding.drawerLayout.closeDrawer(mBinding.navigationView, true);
                 } else if (menuItem.getItemId() == ControlIds.nav_tip) {
-                    ToastUtils.show(getApplicationContext(), getString(AppStringIds.tip_text));
+                    Toast.makeText(getApplicationContext(), getString(AppStringIds.tip_text), Toast.LENGTH_SHORT).show();
                     mBinding.drawerLayout.closeDrawer(mBinding.navigationView, true);
                 } else if (menuItem.getItemId() == ControlIds.nav_help) {
                     HelpDialog.show(BaseToolsActivity.this);
@@ -331,7 +327,7 @@ public class BaseToolsActivity extends ExtraActivity {
         super.onPause();
         // Paired with resume() in onResume so the device connection follows this activity's
         // visibility.
-        DeviceConnection.getInstance(getApplicationContext()).pause();
+        AdbDeviceManager.getInstance(getApplicationContext()).pause();
     }
 
     @Override
@@ -350,7 +346,7 @@ public class BaseToolsActivity extends ExtraActivity {
             // returns to the first page.
             mBinding.viewPager.setCurrentItem(0);
         }
-        DeviceConnection.getInstance(getApplicationContext()).resume();
+        AdbDeviceManager.getInstance(getApplicationContext()).resume();
     }
 
     private void initTabs() {

@@ -1,10 +1,10 @@
 package com.github.draralor.function.tools;
 
-import event.SettingChangedEvent;
+import events.ToolboxChangedEvent;
 
 import res.PreferenceIds;
 
-import bus.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -46,7 +46,7 @@ public class ToolboxSettingFragment extends PreferenceFragmentCompat {
     public boolean onPreferenceTreeClick(Preference preference) {
         // Posted for any click in the preference tree, not only value changes, so subscribers
         // should reread settings rather than assume what changed.
-        EventBusManager.getInstance().post(new SettingChangedEvent());
+        EventBus.getDefault().post(new ToolboxChangedEvent());
         return super.onPreferenceTreeClick(preference);
     }
 }

@@ -1,6 +1,6 @@
 package com.github.draralor.function.tools.devices;
 
-import databinding.DialogDeviceEditBinding;
+import com.github.draralor.binding.DialogDeviceEditBinding;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -2,11 +2,11 @@ package com.github.draralor.function.tools.devices;
 
 import events.DeviceChangedEvent;
 
-import databinding.FragmentDevicesBinding;
+import com.github.draralor.binding.FragmentDevicesBinding;
 
 import res.AppStringIds;
 
-import navigation.HelpNavigator;
+import com.github.brisarex.component.ActivityRouter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,18 +18,16 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.github.draralor.function.tools.BaseAdapterSizeFragment;
 import com.github.draralor.function.tools.dialog.LoadingDialog;
 import com.github.draralor.function.tools.entity.DeviceEntity;
-import com.github.draralor.widget.ListDividerDecoration;
-import com.safedk.android.utils.Logger;
 
 import java.util.List;
 
-import eventbus.EventBusManager;
-import eventbus.Subscribe;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -76,13 +74,13 @@ public class DevicesFragment extends BaseAdapterSizeFragment implements DevicesV
     public void init() {
         // Paired with the unregister in onDestroy, so events stop reaching this fragment after it
         // is destroyed.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         mDeviceAdapter = new DeviceAdapter(getContext());
     }
 
     public void initView() {
         mBinding.recyclerView.setAdapter(mDeviceAdapter);
-        mBinding.recyclerView.addItemDecoration(new ListDividerDecoration(getContext()));
+        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         mDeviceAdapter.setOnDeviceAdapterActionListener(new DeviceAdapter.OnDeviceAdapterActionListener() {
             @Override
             public void onAddDeviceClick() {
@@ -216,7 +214,7 @@ public class DevicesFragment extends BaseAdapterSizeFragment implements DevicesV
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void showNewDeviceDialog() {
@@ -228,7 +226,6 @@ public class DevicesFragment extends BaseAdapterSizeFragment implements DevicesV
         mNewDeviceDialog.setOnConnectClickListener(new NewDeviceDialog.OnConnectClickListener() {
             // A null intent is dropped instead of started.
             public static void startActivitySafely(Context context, Intent intent) {
-                Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
                 if (intent == null) {
                     return;
                 }
@@ -245,7 +242,7 @@ public class DevicesFragment extends BaseAdapterSizeFragment implements DevicesV
                 if (TextUtils.isEmpty(port)) {
                     port = "5555";
                 }
-                HelpNavigator navigator = HelpNavigator.getInstance(getContext().getApplicationContext());
+                ActivityRouter navigator = ActivityRouter.getInstance(getContext().getApplicationContext());
                 Intent intent = new Intent();
                 // The target activity class is looked up through the navigator with the key
                 // KEY_SHELL.

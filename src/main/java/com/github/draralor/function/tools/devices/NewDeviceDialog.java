@@ -1,8 +1,8 @@
 package com.github.draralor.function.tools.devices;
 
-import databinding.DialogNewDeviceBinding;
+import com.github.draralor.binding.DialogNewDeviceBinding;
 
-import prefs.SharedPreferencesUtils;
+import app.lib.common.util.SharedPrefs;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -16,7 +16,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import share.ShareSender;
+import app.lib.common.util.IntentUtils;
 
 import theme.DialogTheme;
 
@@ -28,7 +28,7 @@ public class NewDeviceDialog extends Dialog {
 
     private OnConnectClickListener mOnConnectClickListener;
     private Context mContext;
-    private SharedPreferencesUtils mSharedPreferencesUtils;
+    private SharedPrefs mSharedPreferencesUtils;
 
     public NewDeviceDialog(@NonNull Context context) {
         super(context, DialogTheme.THEME);
@@ -37,7 +37,7 @@ public class NewDeviceDialog extends Dialog {
 
     private void init(Context context) {
         mContext = context;
-        mSharedPreferencesUtils = new SharedPreferencesUtils(mContext.getApplicationContext(), "CONFIG");
+        mSharedPreferencesUtils = new SharedPrefs(mContext.getApplicationContext(), "CONFIG");
         DialogNewDeviceBinding binding = DialogNewDeviceBinding.inflate((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         // Must come before setContentView below, because Android rejects window features requested
         // after the content is set.
@@ -59,6 +59,7 @@ public class NewDeviceDialog extends Dialog {
                     mSharedPreferencesUtils.putString("KEY_PORT",binding.etPort.getText().toString());
                 else
                     mSharedPreferencesUtils.remove("KEY_PORT");
+                mSharedPreferencesUtils.putBoolean("SH_KEY_IS_PAIR_MODE", binding.cbPairMode.isChecked());
                 dismiss();
             }
         });
@@ -73,7 +74,7 @@ public class NewDeviceDialog extends Dialog {
         binding.tvTutorial.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ShareSender.share(mContext,"https://docs.example/md/tutorials.md");
+                IntentUtils.openUrl(mContext,"https://docs.example/md/tutorials.md");
             }
         });
 

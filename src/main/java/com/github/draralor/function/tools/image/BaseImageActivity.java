@@ -1,6 +1,6 @@
 package com.github.draralor.function.tools.image;
 
-import databinding.ActivityImageBinding;
+import com.github.draralor.binding.ActivityImageBinding;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -49,7 +49,7 @@ public class BaseImageActivity extends BaseAdapterSizeActivity implements ImageV
         if (mUri != null) {
             // The timeout is 10000 * 3 = 30000 ms. Both listener methods return false, so Glide
             // still handles a failure and sets the bitmap on the view itself.
-            Glide.with(getApplicationContext()).asBitmap().load(mUri).diskCacheStrategy(DiskCacheStrategy.OooO0O0).timeout(10000 * 3).o00Oo0(new RequestListener<Bitmap>() {
+            Glide.with(getApplicationContext()).asBitmap().load(mUri).diskCacheStrategy(DiskCacheStrategy.NONE).timeout(10000 * 3).listener(new RequestListener<Bitmap>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                     return false;

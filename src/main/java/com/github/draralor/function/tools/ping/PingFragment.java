@@ -10,11 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.github.draralor.function.tools.BaseAdapterSizeFragment;
 
-import databinding.FragmentPingBinding;
-
-import pingcontract.PingPresenter;
-import pingcontract.PingPresenterImpl;
-import pingcontract.PingView;
+import com.github.draralor.binding.FragmentPingBinding;
 
 /**
  * Ping screen. mPresenter is assigned only through setPresenter; nothing here reads it yet.

@@ -17,11 +17,11 @@ import com.github.draralor.ResourceIdsSecondary;
  * Wraps a layout with a RelativeLayout root and one required singleImage view. bind throws
  * NullPointerException with the resource name if that view is absent.
  */
-public final class ImageOnlyBinding implements ViewBinding {
+public final class FragmentPingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
-  private ImageOnlyBinding(@NonNull RelativeLayout rootView, @NonNull ImageView emptyView) {
+  private FragmentPingBinding(@NonNull RelativeLayout rootView, @NonNull ImageView emptyView) {
     this.rootView = rootView;
   }
 
@@ -32,12 +32,12 @@ public final class ImageOnlyBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ImageOnlyBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentPingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ImageOnlyBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentPingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the inflated root, not the parent, is returned. With attachToParent
     // true, parent must be non-null.
@@ -49,7 +49,7 @@ public final class ImageOnlyBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ImageOnlyBinding bind(@NonNull View rootView) {
+  public static FragmentPingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = ResourceIdsMain.singleImage;
@@ -59,7 +59,7 @@ public final class ImageOnlyBinding implements ViewBinding {
       }
 
       // The root must be a RelativeLayout or the cast throws ClassCastException.
-      return new ImageOnlyBinding((RelativeLayout) rootView, emptyView);
+      return new FragmentPingBinding((RelativeLayout) rootView, emptyView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,64 +10,75 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.github.draralor.ResourceIdsMain;
 import com.github.draralor.ResourceIdsSecondary;
 import com.github.tordeza.standardtablayout.StandardTabLayout;
+import com.google.android.material.navigation.NavigationView;
 
 /**
- * Binding for main_pager. It exposes icon, badge, pager, tabs and title, each non-null after bind.
+ * Binding for main_pager: a drawer (the root) holding the menu button, badge, pager, tabs and
+ * device name, and the navigation view. Each is non-null after bind.
  */
-public final class MainPagerBinding implements ViewBinding {
+public final class ActivityBaseToolsBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootLayout;
+  private final DrawerLayout rootLayout;
 
   @NonNull
-  public final ImageView iconImage;
+  public final DrawerLayout drawerLayout;
+
+  @NonNull
+  public final ImageView menuButton;
 
   @NonNull
   public final AppCompatImageView badgeImage;
 
   @NonNull
-  public final ViewPager2 contentPager;
+  public final ViewPager2 viewPager;
 
   @NonNull
   public final StandardTabLayout tabLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView deviceNameText;
+
+  @NonNull
+  public final NavigationView navigationView;
 
   /**
    * footerLayout is not stored. bind still requires the footer view, so a layout without it
    * throws.
    */
-  private MainPagerBinding(@NonNull RelativeLayout rootLayout, @NonNull ImageView iconImage,
+  private ActivityBaseToolsBinding(@NonNull DrawerLayout rootLayout, @NonNull ImageView iconImage,
       @NonNull AppCompatImageView badgeImage, @NonNull ViewPager2 contentPager,
       @NonNull RelativeLayout footerLayout, @NonNull StandardTabLayout tabLayout,
-      @NonNull TextView titleText) {
+      @NonNull TextView titleText, @NonNull NavigationView navigationView) {
     this.rootLayout = rootLayout;
-    this.iconImage = iconImage;
+    this.drawerLayout = rootLayout;
+    this.menuButton = iconImage;
     this.badgeImage = badgeImage;
-    this.contentPager = contentPager;
+    this.viewPager = contentPager;
     this.tabLayout = tabLayout;
-    this.titleText = titleText;
+    this.deviceNameText = titleText;
+    this.navigationView = navigationView;
   }
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public DrawerLayout getRoot() {
     return rootLayout;
   }
 
   @NonNull
-  public static MainPagerBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityBaseToolsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static MainPagerBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityBaseToolsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false makes inflate return the main_pager root. Attaching is left to addView
     // below.
@@ -80,10 +91,10 @@ public final class MainPagerBinding implements ViewBinding {
   }
 
   /**
-   * Checks run icon, badge, content, footer, tabs, title, and only the first missing id is named.
+   * Checks run icon, badge, content, footer, tabs, title, navigation, and only the first missing id is named.
    */
   @NonNull
-  public static MainPagerBinding bind(@NonNull View rootView) {
+  public static ActivityBaseToolsBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
@@ -125,9 +136,15 @@ public final class MainPagerBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootView must be a RelativeLayout, or this cast throws ClassCastException.
-      return new MainPagerBinding((RelativeLayout) rootView, iconImage, badgeImage, contentPager,
-          footerLayout, tabLayout, titleText);
+      id = ResourceIdsMain.pager_navigation;
+      NavigationView navigationView = rootView.findViewById(id);
+      if (navigationView == null) {
+        break missingId;
+      }
+
+      // rootView must be a DrawerLayout, or this cast throws ClassCastException.
+      return new ActivityBaseToolsBinding((DrawerLayout) rootView, iconImage, badgeImage, contentPager,
+          footerLayout, tabLayout, titleText, navigationView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

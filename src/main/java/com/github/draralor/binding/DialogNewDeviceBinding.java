@@ -21,39 +21,42 @@ import com.github.draralor.ResourceIdsSecondary;
  * Binding for the form layout. It exposes the submit button, both inputs, the options layout and
  * the switch, all non-null after bind.
  */
-public final class FormBinding implements ViewBinding {
+public final class DialogNewDeviceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
   @NonNull
-  public final Button submitButton;
+  public final Button btnConnect;
 
   @NonNull
-  public final EditText nameInput;
+  public final EditText etIp;
 
   @NonNull
-  public final EditText emailInput;
+  public final EditText etPort;
 
   @NonNull
   public final RelativeLayout optionsLayout;
 
   @NonNull
-  public final SwitchCompat toggleSwitch;
+  public final SwitchCompat cbPairMode;
+
+  @NonNull
+  public final TextView tvTutorial;
 
   /**
-   * formLayout and notesText are not stored. bind still throws if either is absent from the
-   * layout.
+   * formLayout is not stored. bind still throws if it is absent from the layout.
    */
-  private FormBinding(@NonNull LinearLayout rootLayout, @NonNull Button submitButton,
+  private DialogNewDeviceBinding(@NonNull LinearLayout rootLayout, @NonNull Button submitButton,
       @NonNull EditText nameInput, @NonNull EditText emailInput,
       @NonNull LinearLayout formLayout, @NonNull RelativeLayout optionsLayout,
       @NonNull SwitchCompat toggleSwitch, @NonNull TextView notesText) {
     this.rootLayout = rootLayout;
-    this.submitButton = submitButton;
-    this.nameInput = nameInput;
-    this.emailInput = emailInput;
+    this.btnConnect = submitButton;
+    this.etIp = nameInput;
+    this.etPort = emailInput;
     this.optionsLayout = optionsLayout;
-    this.toggleSwitch = toggleSwitch;
+    this.cbPairMode = toggleSwitch;
+    this.tvTutorial = notesText;
   }
 
   @Override
@@ -63,7 +66,7 @@ public final class FormBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FormBinding inflate(@NonNull LayoutInflater inflater) {
+  public static DialogNewDeviceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -71,7 +74,7 @@ public final class FormBinding implements ViewBinding {
    * A true attachToParent with a null parent throws NullPointerException at addView.
    */
   @NonNull
-  public static FormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static DialogNewDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // attachToRoot false keeps the form root as the returned view. A true value would return
     // parent instead.
@@ -83,7 +86,7 @@ public final class FormBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FormBinding bind(@NonNull View rootView) {
+  public static DialogNewDeviceBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // Order of checks is submit, name, email, form_layout, options, toggle, notes. Only the first
@@ -132,7 +135,7 @@ public final class FormBinding implements ViewBinding {
       }
 
       // rootView must be a LinearLayout, or this cast throws ClassCastException.
-      return new FormBinding((LinearLayout) rootView, submitButton, nameInput, emailInput,
+      return new DialogNewDeviceBinding((LinearLayout) rootView, submitButton, nameInput, emailInput,
           formLayout, optionsLayout, toggleSwitch, notesText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,19 +14,19 @@ import com.github.draralor.ResourceIdsMain;
 import com.github.draralor.ResourceIdsSecondary;
 
 /**
- * Holds the root of the imageItem layout and its image view, both found once by bind.
+ * Holds the root of the image viewer layout and its image view, both found once by bind.
  */
-public final class ImageItemBinding implements ViewBinding {
+public final class ActivityImageBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
     @NonNull
-    public final AppCompatImageView image;
+    public final AppCompatImageView imageView;
 
-    private ImageItemBinding(@NonNull LinearLayout root,
+    private ActivityImageBinding(@NonNull LinearLayout root,
             @NonNull AppCompatImageView image) {
         this.root = root;
-        this.image = image;
+        this.imageView = image;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ImageItemBinding implements ViewBinding {
      * missing image is reported before a wrong root type.
      */
     @NonNull
-    public static ImageItemBinding bind(@NonNull View rootView) {
+    public static ActivityImageBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
@@ -50,19 +50,19 @@ public final class ImageItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ImageItemBinding((LinearLayout) rootView, image);
+            return new ActivityImageBinding((LinearLayout) rootView, image);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @NonNull
-    public static ImageItemBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityImageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ImageItemBinding inflate(@NonNull LayoutInflater inflater,
+    public static ActivityImageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent only supplies layout params here; attaching is done below so the inflated view,
         // not parent, is what gets bound.

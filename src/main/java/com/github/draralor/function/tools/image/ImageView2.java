@@ -1,0 +1,9 @@
+package com.github.draralor.function.tools.image;
+
+import com.github.brisarex.base.BaseView;
+
+/**
+ * View side of the image viewer.
+ */
+public interface ImageView2 extends BaseView<ImagePresenter> {
+}

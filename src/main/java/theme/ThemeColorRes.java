@@ -1,0 +1,11 @@
+package theme;
+
+import com.github.draralor.R;
+
+/**
+ * Theme color resource ids read by name.
+ */
+public class ThemeColorRes {
+    // ---- toolscore
+    public static final int tab_normal = R.color.tab_normal;
+}
