@@ -307,12 +307,12 @@ public class AdbDeviceManager {
     // ---------------------------------------------------------------- device commands
 
     /**
-     * Connects the device again (adb disconnect + adb connect for host:port names); posts
-     * DeviceChangedEvent type 1 before and type 2 (ready) or 3 (failed) after, and a connect
-     * failure toast. Blocking.
+     * Connects the device again (adb disconnect + adb connect for host:port names, adb reconnect
+     * otherwise); posts DeviceChangedEvent type 1 before and type 2 (ready) or 3 (failed) after,
+     * each carrying the selected device, and a connect-failure toast. Blocking.
      */
     public boolean reconnect(DeviceEntity device) {
-        EventBus.getDefault().post(new DeviceChangedEvent(device, DeviceChangedEvent.TYPE_CONNECTING));
+        EventBus.getDefault().post(new DeviceChangedEvent(getSelectedDevice(), DeviceChangedEvent.TYPE_CONNECTING));
         boolean ok;
         if (device.deviceName.contains(":")) {
             runAdb("disconnect", device.deviceName);
@@ -327,9 +327,9 @@ public class AdbDeviceManager {
             ok = index >= 0 && DeviceEntity.DEVICE.equals(list.get(index).state);
         }
         if (ok) {
-            EventBus.getDefault().post(new DeviceChangedEvent(device, DeviceChangedEvent.TYPE_CONNECTED));
+            EventBus.getDefault().post(new DeviceChangedEvent(getSelectedDevice(), DeviceChangedEvent.TYPE_CONNECTED));
         } else {
-            EventBus.getDefault().post(new DeviceChangedEvent(device, DeviceChangedEvent.TYPE_CONNECT_FAILED));
+            EventBus.getDefault().post(new DeviceChangedEvent(getSelectedDevice(), DeviceChangedEvent.TYPE_CONNECT_FAILED));
             EventBus.getDefault().post(new ToastEvent(ToastEvent.CODE_CONNECT_FAILED));
         }
         return ok;
