@@ -16,9 +16,9 @@ public class HelpDialog {
             return;
         }
         new AlertDialog.Builder(activity)
-                .setTitle(R.string.help_title)
-                .setMessage(R.string.help_text)
-                .setPositiveButton(R.string.help_ok, null)
+                .setTitle(R.string.tools_help_title)
+                .setMessage(R.string.tools_help_text)
+                .setPositiveButton(R.string.tools_help_ok, null)
                 .show();
     }
 }
