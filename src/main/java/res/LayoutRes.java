@@ -5,4 +5,5 @@ import com.github.draralor.R;
 public final class LayoutRes {
     public static final int activityHelper = R.layout.activity_helper;
     public static final int activity_logcat_settings = R.layout.activity_logcat_settings;
+    public static final int activityToolboxSetting = R.layout.activity_toolbox_setting;
 }
