@@ -183,4 +183,32 @@ public final class ResourceIdsMain {
 	 */
 	public final static int resId2131427819 = 2131427819;
 
+	// toolspages2: file pages and screenshot
+	public final static int containerView = R.id.containerView;
+	public final static int contentLayout = R.id.contentLayout;
+	public final static int dividerLine = R.id.dividerLine;
+	public final static int emptyImage = R.id.emptyImage;
+	public final static int fragment_container = R.id.fragment_container;
+	public final static int headerLayout = R.id.headerLayout;
+	public final static int iconImage = R.id.iconImage;
+	public final static int itemLayout = R.id.itemLayout;
+	public final static int loadingDragContainer = R.id.loadingDragContainer;
+	public final static int loadingDragIcon1 = R.id.loadingDragIcon1;
+	public final static int loadingDragIcon2 = R.id.loadingDragIcon2;
+	public final static int loadingDragIcon3 = R.id.loadingDragIcon3;
+	public final static int loadingDragIcon4 = R.id.loadingDragIcon4;
+	public final static int loadingDragIcon5 = R.id.loadingDragIcon5;
+	public final static int loadingDragSpinner = R.id.loadingDragSpinner;
+	public final static int loadingView = R.id.loadingView;
+	public final static int placeholderText = R.id.placeholderText;
+	public final static int primaryText = R.id.primaryText;
+	public final static int profileSubtitle = R.id.profileSubtitle;
+	public final static int profileTitle = R.id.profileTitle;
+	public final static int profileValue = R.id.profileValue;
+	public final static int recyclerView = R.id.recyclerView;
+	public final static int refreshText = R.id.refreshText;
+	public final static int secondaryText = R.id.secondaryText;
+	public final static int spacer = R.id.spacer;
+	public final static int tertiaryText = R.id.tertiaryText;
+
 }

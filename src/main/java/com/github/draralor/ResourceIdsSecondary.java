@@ -44,4 +44,11 @@ public final class ResourceIdsSecondary {
 	public final static int resId2131624044 = 2131624044;
 	public final static int resId2131624045 = 2131624045;
 
+	// toolspages2: file pages and screenshot
+	public final static int fragmentContainer = R.layout.fragment_root_local_file;
+	public final static int fragment_host = R.layout.root_remote_file;
+	public final static int loadingDragLayout = R.layout.fragment_screenshot;
+	public final static int profileHeaderLayout = R.layout.profile_header;
+	public final static int recyclerListLayout = R.layout.remote_file;
+
 }

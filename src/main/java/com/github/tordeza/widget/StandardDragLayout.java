@@ -1,6 +1,6 @@
 package com.github.tordeza.widget;
 
-import drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 import android.content.Context;
 import android.graphics.PointF;
@@ -18,7 +18,7 @@ public class StandardDragLayout extends FrameLayout {
 
     private OnDragClickListener mOnClickListener;
 
-    private DragHelper mViewDragHelper;
+    private ViewDragHelper mViewDragHelper;
 
     public StandardDragLayout(Context context) {
         this(context, null);
@@ -34,7 +34,7 @@ public class StandardDragLayout extends FrameLayout {
     }
 
     private void init(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        mViewDragHelper = DragHelper.create(this, 0.3f, new DragHelper.Callback() {
+        mViewDragHelper = ViewDragHelper.create(this, 0.3f, new ViewDragHelper.Callback() {
 
             int capturedLeft;
             int capturedTop;

@@ -1,13 +1,13 @@
 package com.github.draralor.function.tools.localFile;
 
-import filetransfer.FileEntry;
-import filetransfer.FileListCallback;
-import filetransfer.FileRequest;
-import filetransfer.FileTransferer;
-import filetransfer.TaskListener;
+import com.github.draralor.function.tools.file.FileChangeListener;
+import com.github.draralor.function.tools.file.FileItem;
+import com.github.draralor.function.tools.file.FileListCallback;
+import com.github.draralor.function.tools.file.FileManager;
+import com.github.draralor.function.tools.file.LocalFileItem;
 
-import filestore.FileCache;
-import filestore.FileConverter;
+import com.github.draralor.function.tools.file.open.FileTypeFilter;
+import com.github.draralor.function.tools.file.open.FileTypeRegistry;
 
 import installer.DeviceInstaller;
 
@@ -15,8 +15,8 @@ import versioncheck.VersionChecker;
 
 import android.content.Context;
 
-import com.github.draralor.function.tools.DeviceManager;
-import com.github.draralor.function.tools.DeviceManager.DeviceListener;
+import com.github.draralor.function.tools.AdbDeviceManager;
+import com.github.draralor.function.tools.AdbDeviceManager.DeviceListener;
 import com.github.draralor.function.tools.entity.DeviceEntity;
 
 import java.util.Collections;
@@ -27,33 +27,33 @@ import java.util.List;
  * Connects the file list view to file transfer, conversion and device events. Callers must call
  * destroy() to remove the device listener that the constructor registers.
  */
-public class FileListPresenter implements FileListPresenterContract {
+public class FileListPresenter implements LocalFilePresenter {
     private Context context;
-    private FileListView view;
-    private FileTransferer fileTransferer;
-    private FileConverter fileConverter;
+    private LocalFileView view;
+    private FileManager fileTransferer;
+    private FileTypeFilter fileConverter;
     private DeviceInstaller deviceInstaller;
-    private DeviceManager deviceManager;
+    private AdbDeviceManager deviceManager;
 
     /**
      * Field initializers run before this body, so deviceListener and fileComparator already exist
      * when the listener is added below.
      */
-    FileListPresenter(Context context, FileListView view) {
+    FileListPresenter(Context context, LocalFileView view) {
         this.context = context;
         this.view = view;
         view.setPresenter(this);
 
-        // The cache is loaded before the first request, which comes from loadFiles.
-        FileCache.getInstance(this.context.getApplicationContext()).load();
-        fileConverter = new FileConverter(this.context.getApplicationContext());
+        // The file types are registered before the first request, which comes from loadFiles.
+        FileTypeRegistry.getInstance(this.context.getApplicationContext()).registerMimeTypes();
+        fileConverter = new FileTypeFilter(this.context.getApplicationContext());
         deviceInstaller = new DeviceInstaller(context);
-        deviceManager = DeviceManager.getInstance(context);
+        deviceManager = AdbDeviceManager.getInstance(context);
 
-        fileTransferer = FileTransferer.getInstance(context);
-        fileTransferer.setListener(new TaskListener() {
+        fileTransferer = FileManager.getInstance(context);
+        fileTransferer.setListener(new FileChangeListener() {
             @Override
-            public void onStart() {
+            public void onChanged() {
             }
         });
 
@@ -121,10 +121,10 @@ public class FileListPresenter implements FileListPresenterContract {
         if (!VersionChecker.check(context, expect))
             return;
 
-        fileTransferer.request(new FileRequest(path, 1), new FileListCallback() {
+        fileTransferer.listFiles(new LocalFileItem(path, 1), new FileListCallback() {
             @Override
-            public void onFilesLoaded(List<FileEntry> files) {
-                List items = fileConverter.convert(files);
+            public void onFilesLoaded(List<FileItem> files) {
+                List items = fileConverter.filterByType(files);
                 // Directories come before files, and other entries follow path order ignoring
                 // case.
                 Collections.sort(items, fileComparator);
@@ -137,9 +137,9 @@ public class FileListPresenter implements FileListPresenterContract {
      * Directories sort before files. Otherwise entries sort by lowercased path, so "b/" (dir) <
      * "A.txt" (file), and "a.txt" < "B.txt".
      */
-    private final Comparator<FileEntry> fileComparator = new Comparator<FileEntry>() {
+    private final Comparator<FileItem> fileComparator = new Comparator<FileItem>() {
         @Override
-        public int compare(FileEntry a, FileEntry b) {
+        public int compare(FileItem a, FileItem b) {
             if (a.isDirectory && b.isFile)
                 return -1;
             if (a.isFile && b.isDirectory)
@@ -165,5 +165,30 @@ public class FileListPresenter implements FileListPresenterContract {
 
     @Override
     public void onPathChanged(String s) {
+    }
+
+    @Override
+    public boolean pushFile(String path) {
+        return deviceManager.pushFile(path);
+    }
+
+    @Override
+    public boolean installApk(String path) {
+        return deviceInstaller.install(path);
+    }
+
+    @Override
+    public void restore(String path) {
+        deviceManager.restore(path);
+    }
+
+    @Override
+    public void cancelPush() {
+        deviceManager.cancelPush();
+    }
+
+    @Override
+    public void cancelInstall() {
+        deviceInstaller.cancel();
     }
 }

@@ -1,18 +1,17 @@
 package com.github.draralor.function.tools.localFile;
 
-import databinding.FragmentLocalFileBinding;
+import com.github.draralor.binding.FragmentLocalFileBinding;
 
 import resources.DrawableRes;
 import resources.FragmentContainerRes;
 import resources.AppStringIds;
 
-import permission.AdHelper;
-import permission.PermissionChecker;
+import com.github.draralor.function.PermissionChecker;
 
-import files.FileOpener;
+import com.github.draralor.function.tools.file.open.FileOpener;
 
-import fileentity.FileItem;
-import fileentity.LocalFileEntity;
+import com.github.draralor.function.tools.file.FileItem;
+import com.github.draralor.function.tools.file.LocalFileItem;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -50,7 +49,7 @@ public class LocalFileFragment extends BaseAdapterSizeFragment implements LocalF
     private FragmentLocalFileBinding mBinding;
     private LoadingDialog mLoadingDialog;
     private FragmentManager mFragmentManager;
-    private LocalFileEntity mLocalFileEntity;
+    private LocalFileItem mLocalFileEntity;
     private LocalFilePresenter mPresenter;
 
     public void init() {
@@ -69,12 +68,12 @@ public class LocalFileFragment extends BaseAdapterSizeFragment implements LocalF
         if (which == TYPE_OPEN_FILE) {
             // Folders open a new fragment level. Other files go to FileOpener.
             if (file.isDirectory) toPath(file);
-            else FileOpener.open(getContext(), file);
+            else FileOpener.openByType(getContext(), file);
         } else if (which == TYPE_PUSH_FILE) {
             // If the check fails, the push is dropped after requesting permission, and the user
             // must start it again.
             if (!PermissionChecker.checkPermission(getContext(), 3)) {
-                AdHelper.requestPermission(getActivity());
+                PermissionChecker.requestPermission(getActivity());
                 return;
             }
             // False means the push did not start and is shown as an error. Completion is reported
@@ -84,7 +83,7 @@ public class LocalFileFragment extends BaseAdapterSizeFragment implements LocalF
             }
         } else if (which == TYPE_AM_INSTALL_APK) {
             if (!PermissionChecker.checkInstallPermission(getActivity())) {
-                AdHelper.requestInstallPermission(getActivity());
+                PermissionChecker.requestInstallPermission(getActivity());
                 return;
             }
             // The success toast appears as soon as installApk returns true, independently of the
@@ -126,8 +125,8 @@ public class LocalFileFragment extends BaseAdapterSizeFragment implements LocalF
 
     public void initContract() {
         mFragmentManager = getParentFragmentManager();
-        LocalFilePresenterImpl presenterImpl = new LocalFilePresenterImpl(getContext(), this);
-        presenterImpl.start();
+        FileListPresenter presenterImpl = new FileListPresenter(getContext(), this);
+        presenterImpl.refreshDevices();
         // With no entity and more than one fragment attached, this level takes itself off the back
         // stack and loads nothing.
         if (mLocalFileEntity == null) {
@@ -139,7 +138,7 @@ public class LocalFileFragment extends BaseAdapterSizeFragment implements LocalF
                 return;
             }
         }
-        presenterImpl.load(mLocalFileEntity.path);
+        presenterImpl.loadFiles(mLocalFileEntity.path);
     }
 
     public void initView() {
@@ -260,7 +259,7 @@ public class LocalFileFragment extends BaseAdapterSizeFragment implements LocalF
         mFragmentManager = parentFragmentManager;
     }
 
-    public void setLocalFileEntity(LocalFileEntity localFileEntity) {
+    public void setLocalFileEntity(LocalFileItem localFileEntity) {
         mLocalFileEntity = localFileEntity;
     }
 
@@ -276,7 +275,7 @@ public class LocalFileFragment extends BaseAdapterSizeFragment implements LocalF
     public void toPath(FileItem fileItem) {
         mFragmentManager = getParentFragmentManager();
         LocalFileFragment fileFragment = new LocalFileFragment();
-        LocalFileEntity localFileEntity = new LocalFileEntity(fileItem.path, 1);
+        LocalFileItem localFileEntity = new LocalFileItem(fileItem.path, 1);
         fileFragment.setLocalFileEntity(localFileEntity);
         fileFragment.setFragmentManager(mFragmentManager);
         List<Fragment> fragments = mFragmentManager.getFragments();
@@ -311,6 +310,7 @@ public class LocalFileFragment extends BaseAdapterSizeFragment implements LocalF
                 // previous data.
                 if (files.size() > 0) {
                     mBinding.recyclerView.setVisibility(View.VISIBLE);
+                    mBinding.emptyView.setVisibility(View.GONE);
                     mLocalFileAdapter.setData(files);
                     mLocalFileAdapter.notifyDataSetChanged();
                 } else {

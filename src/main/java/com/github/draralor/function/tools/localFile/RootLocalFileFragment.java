@@ -1,10 +1,10 @@
 package com.github.draralor.function.tools.localFile;
 
-import databinding.FragmentRootLocalFileBinding;
+import com.github.draralor.binding.FragmentRootLocalFileBinding;
 
 import resources.FragmentContainerRes;
 
-import fileentity.LocalFileEntity;
+import com.github.draralor.function.tools.file.LocalFileItem;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -38,7 +38,7 @@ public class RootLocalFileFragment extends BaseFragment {
         mFragmentManager = getChildFragmentManager();
 
         mLocalFileFragment = new LocalFileFragment();
-        LocalFileEntity localFileEntity = new LocalFileEntity("/sdcard", 1);
+        LocalFileItem localFileEntity = new LocalFileItem("/sdcard", 1);
         mLocalFileFragment.setLocalFileEntity(localFileEntity);
         mLocalFileFragment.setFragmentManager(mFragmentManager);
         // The root level is not added to the back stack, so popping can never remove it.

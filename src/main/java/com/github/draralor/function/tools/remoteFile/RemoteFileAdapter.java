@@ -90,7 +90,7 @@ public class RemoteFileAdapter extends RecyclerView.Adapter {
         viewHolder.binding.dividerView.setVisibility(View.GONE);
 
         // file type code as reported by the type registry
-        int fileType = fileTypeResolver.getFileType(fileItem.path);
+        int fileType = fileTypeResolver.getFileTypeOfPath(fileItem.path);
         // The directory check comes before the type code, so a directory never gets a file type
         // icon.
         if (fileItem.isDirectory) {
@@ -134,7 +134,7 @@ public class RemoteFileAdapter extends RecyclerView.Adapter {
             Glide.with(context)
                     .load(RemoteFilePresenterImpl.buildOpenUrl(deviceEntity.ip,
                             2, fileItem.path))
-                    .OoooO(R.drawable.ic_video_light)
+                    .placeholder(R.drawable.ic_video_light)
                     .into(viewHolder.binding.iconView);
         } else if (fileType == 7) {
             Glide.with(context.getApplicationContext())
@@ -156,7 +156,7 @@ public class RemoteFileAdapter extends RecyclerView.Adapter {
             Glide.with(context)
                     .load(RemoteFilePresenterImpl.buildOpenUrl(deviceEntity.ip,
                             2, fileItem.path))
-                    .OoooO(R.drawable.ic_video)
+                    .placeholder(R.drawable.ic_video)
                     .into(viewHolder.binding.iconView);
         } else{
             Glide.with(context.getApplicationContext())

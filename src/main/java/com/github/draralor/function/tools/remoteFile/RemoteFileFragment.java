@@ -1,18 +1,16 @@
 package com.github.draralor.function.tools.remoteFile;
 
-import binding.RemoteFileBinding;
+import com.github.draralor.binding.RemoteFileBinding;
 
 import res.DrawableRes;
 import res.FragmentContainerRes;
 import res.AppStringIds;
 
-import util.AdHelper;
-import util.PermissionChecker;
+import com.github.draralor.function.PermissionChecker;
 
-import opener.FileOpener;
+import com.github.draralor.function.tools.file.open.FileOpener;
 
-import model.FileItem;
-import model.AppsView;
+import com.github.draralor.function.tools.file.FileItem;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -38,7 +36,7 @@ import java.util.List;
  * Browser page for one directory. Opening a subdirectory stacks a new instance on the same
  * fragment manager, so each level of the path is its own page.
  */
-public class RemoteFileFragment extends BaseAdapterSizeFragment implements AppsAdapter {
+public class RemoteFileFragment extends BaseAdapterSizeFragment implements RemoteFileView {
 
     public static final int TYPE_OPEN_FILE_LOCAL = 1;
 
@@ -50,13 +48,13 @@ public class RemoteFileFragment extends BaseAdapterSizeFragment implements AppsA
 
     private RemoteFileBinding mBinding;
 
-    private FileListAdapter mLocalFileAdapter;
+    private RemoteFileAdapter mLocalFileAdapter;
 
     private FragmentManager mFragmentManager;
 
-    private AppsView mLocalFileEntity;
+    private FileItem mLocalFileEntity;
 
-    private FilePresenter mPresenter;
+    private RemoteFilePresenter mPresenter;
 
     private LoadingDialog mLoadingDialog;
 
@@ -103,11 +101,11 @@ public class RemoteFileFragment extends BaseAdapterSizeFragment implements AppsA
 
         mLevel = 3;
 
-        mLocalFileAdapter = new FileListAdapter(getContext());
+        mLocalFileAdapter = new RemoteFileAdapter(getContext());
 
-        mLocalFileAdapter.setOnItemClickListener(new FileListAdapter.OnItemClickListener() {
+        mLocalFileAdapter.setOnFileActionListener(new RemoteFileAdapter.OnFileActionListener() {
             @Override
-            public void onItemClick(FileItem item, int type) {
+            public void onFileAction(FileItem item, int type) {
                 handleItemClick(item, type);
             }
         });
@@ -120,7 +118,7 @@ public class RemoteFileFragment extends BaseAdapterSizeFragment implements AppsA
                 toPath(item);
             } else {
                 if (!PermissionChecker.hasStorageAccess(getActivity())) {
-                    AdHelper.showStorageTip(getActivity());
+                    PermissionChecker.showStorageTip(getActivity());
                     return;
                 }
                 mPresenter.openFile(item);
@@ -128,14 +126,14 @@ public class RemoteFileFragment extends BaseAdapterSizeFragment implements AppsA
 
         } else if (type == TYPE_OPEN_FILE_REMOTE) {
             if (!PermissionChecker.hasPermission(getContext(), 3)) {
-                AdHelper.showPermissionTip(getActivity());
+                PermissionChecker.showPermissionTip(getActivity());
                 return;
             }
             mPresenter.openRemoteFile(item);
         } else if (type == TYPE_PUll_FILE_PULL) {
 
             if (!PermissionChecker.hasPermission(getContext(), 3)) {
-                AdHelper.showPermissionTip(getActivity());
+                PermissionChecker.showPermissionTip(getActivity());
                 return;
             }
 
@@ -152,7 +150,7 @@ public class RemoteFileFragment extends BaseAdapterSizeFragment implements AppsA
                     // Returning before dismiss leaves the dialog open, so the user can grant
                     // access and confirm again.
                     if (!PermissionChecker.hasStorageAccess(getActivity())) {
-                        AdHelper.showStorageTip(getActivity());
+                        PermissionChecker.showStorageTip(getActivity());
                         return;
                     }
 
@@ -174,7 +172,7 @@ public class RemoteFileFragment extends BaseAdapterSizeFragment implements AppsA
      * onResume checks mPresenter for null because setPresenter may not have run yet.
      */
     public void initContract() {
-        new AppsPresenter(getContext(), this).start();
+        new RemoteFilePresenterImpl(getContext(), this).startListening();
     }
 
     public void initView() {
@@ -293,7 +291,7 @@ public class RemoteFileFragment extends BaseAdapterSizeFragment implements AppsA
         // Reloads this page's directory on every resume. This is skipped until both the presenter
         // and the directory are set.
         if (mPresenter != null && mLocalFileEntity != null) {
-            mPresenter.refresh(mLocalFileEntity.path);
+            mPresenter.listFiles(mLocalFileEntity.path);
         }
     }
 
@@ -301,19 +299,19 @@ public class RemoteFileFragment extends BaseAdapterSizeFragment implements AppsA
     public void openLocal(String filePath) {
 
         FileItem item = new FileItem(filePath, 1);
-        FileOpener.open(getContext(), item);
+        FileOpener.openByType(getContext(), item);
     }
 
     public void setFragmentManager(FragmentManager mFragmentManager) {
         this.mFragmentManager = mFragmentManager;
     }
 
-    public void setLocalFileEntity(AppsView localFileEntity) {
+    public void setLocalFileEntity(FileItem localFileEntity) {
         mLocalFileEntity = localFileEntity;
     }
 
     @Override
-    public void setPresenter(FilePresenter presenter) {
+    public void setPresenter(RemoteFilePresenter presenter) {
         mPresenter = presenter;
     }
 
@@ -327,7 +325,7 @@ public class RemoteFileFragment extends BaseAdapterSizeFragment implements AppsA
         mFragmentManager = getParentFragmentManager();
 
         RemoteFileFragment fragment = new RemoteFileFragment();
-        AppsView view = new AppsView(item.path, 1);
+        FileItem view = new FileItem(item.path, 1);
         fragment.setLocalFileEntity(view);
         fragment.setFragmentManager(mFragmentManager);
 
@@ -374,8 +372,9 @@ public class RemoteFileFragment extends BaseAdapterSizeFragment implements AppsA
                 mBinding.loadingView.setVisibility(View.GONE);
                 if (items.size() > 0) {
                     mBinding.recyclerView.setVisibility(View.VISIBLE);
+                    mBinding.emptyView.setVisibility(View.GONE);
 
-                    mLocalFileAdapter.setItems(items);
+                    mLocalFileAdapter.setFiles(items);
                     mLocalFileAdapter.notifyDataSetChanged();
                 } else {
                     mBinding.recyclerView.setVisibility(View.GONE);

@@ -15,6 +15,16 @@ public interface RemoteFilePresenter {
     void listFiles(String parentPath);
     
     void deleteFile(FileItem fileItem);
+
+    /**
+     * Asks the device agent to open the file on the device itself (type 3).
+     */
+    void openRemoteFile(FileItem fileItem);
+
+    /**
+     * Stops a running pull started through the device manager.
+     */
+    void cancelPull();
     
     /**
      * Call this when the view goes away, so the presenter's device listener is removed.

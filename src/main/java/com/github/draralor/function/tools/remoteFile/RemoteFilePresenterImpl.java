@@ -102,7 +102,7 @@ public class RemoteFilePresenterImpl implements RemoteFilePresenter {
         }
         // Type 1 asks the device to pull the file. The response and any error are ignored.
         String url = buildUrl(deviceEntity.ip,1,fileItem.path);
-        httpClient.fetch(url, new HttpClient.Callback() {
+        httpClient.fetch(url, new HttpClient.Listener() {
             @Override
             public void onError() {
 
@@ -116,7 +116,7 @@ public class RemoteFilePresenterImpl implements RemoteFilePresenter {
     }
 
     /**
-     * Operation codes used with this URL: 0 lists, 1 pulls, 4 deletes. UTF-8 is always supported,
+     * Operation codes used with this URL: 0 lists, 1 pulls, 3 opens on the device, 4 deletes. UTF-8 is always supported,
      * so the catch is not reached. For example, "/sdcard/a b.txt" becomes "%2Fsdcard%2Fa+b.txt".
      */
     private String buildUrl(String Ip,int type,String path){
@@ -166,7 +166,7 @@ public class RemoteFilePresenterImpl implements RemoteFilePresenter {
             return;
         }
         String url = buildUrl(deviceEntity.ip, 0,parentPath);
-        httpClient.fetch(url, new HttpClient.Callback() {
+        httpClient.fetch(url, new HttpClient.Listener() {
             @Override
             public void onError() {
 
@@ -199,7 +199,7 @@ public class RemoteFilePresenterImpl implements RemoteFilePresenter {
             return;
         }
         String url = buildUrl(deviceEntity.ip, 4,fileItem.path);
-        httpClient.fetch(url, new HttpClient.Callback() {
+        httpClient.fetch(url, new HttpClient.Listener() {
             @Override
             public void onError() {
 
@@ -217,6 +217,33 @@ public class RemoteFilePresenterImpl implements RemoteFilePresenter {
         });
     }
     
+    @Override
+    public void openRemoteFile(FileItem fileItem) {
+        DeviceEntity deviceEntity = deviceManager.getSelectedDevice();
+        if(deviceEntity==null){
+            view.onNoDeviceConnected();
+            return;
+        }
+        // Type 3 asks the device to open the file there. The response and any error are ignored.
+        String url = buildUrl(deviceEntity.ip, 3,fileItem.path);
+        httpClient.fetch(url, new HttpClient.Listener() {
+            @Override
+            public void onError() {
+
+            }
+
+            @Override
+            public void onSuccess(String response) {
+
+            }
+        });
+    }
+
+    @Override
+    public void cancelPull() {
+        deviceManager.cancelPull();
+    }
+
     @Override
     public void destroy() {
         deviceManager.removeListener(pullListener);

@@ -1,10 +1,10 @@
 package com.github.draralor.function.tools.remoteFile;
 
-import binding.RootRemoteFileBinding;
+import com.github.draralor.binding.RootRemoteFileBinding;
 
 import res.FragmentContainerRes;
 
-import model.AppsView;
+import com.github.draralor.function.tools.file.FileItem;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.github.draralor.function.tools.DeviceManager;
+import com.github.draralor.function.tools.AdbDeviceManager;
 import com.github.draralor.function.tools.entity.DeviceEntity;
 import com.github.brisarex.base.BaseFragment;
 
@@ -51,10 +51,10 @@ public class RootRemoteFileFragment extends BaseFragment {
 
     private void init() {
 
-        mCurrentDeviceEntity = DeviceManager.getInstance(getContext()).getCurrentDevice();
+        mCurrentDeviceEntity = AdbDeviceManager.getInstance(getContext()).getCurrentDevice();
         mFragmentManager = getChildFragmentManager();
         mRemoteFileFragment = new RemoteFileFragment();
-        AppsView localFileEntity = new AppsView("/sdcard", 2);
+        FileItem localFileEntity = new FileItem("/sdcard", 2);
         mRemoteFileFragment.setLocalFileEntity(localFileEntity);
         mRemoteFileFragment.setFragmentManager(mFragmentManager);
 
@@ -63,7 +63,7 @@ public class RootRemoteFileFragment extends BaseFragment {
     }
 
 
-    private void recheck(RemoteFileFragment finalFragment, AppsView finalLocalFileEntity) {
+    private void recheck(RemoteFileFragment finalFragment, FileItem finalLocalFileEntity) {
         //有可能会删除
         mBinding.getRoot().postDelayed(new Runnable() {
             @Override
@@ -160,7 +160,7 @@ public class RootRemoteFileFragment extends BaseFragment {
             return;
         }
 
-        DeviceEntity newDeviceEntity = DeviceManager.getInstance(getContext()).getCurrentDevice();
+        DeviceEntity newDeviceEntity = AdbDeviceManager.getInstance(getContext()).getCurrentDevice();
 
         // On a device change, every "remote"-tagged page is removed and init starts a fresh stack
         // at the root.

@@ -15,36 +15,31 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.github.draralor.function.tools.BaseAdapterSizeFragment;
-import com.github.draralor.function.tools.DeviceManager;
+import com.github.draralor.function.tools.AdbDeviceManager;
 import com.github.draralor.function.tools.entity.DeviceEntity;
 import com.github.tordeza.widget.StandardDragLayout;
 
 import java.io.File;
 
-import databinding.FragmentScreenshotBinding;
+import com.github.draralor.binding.FragmentScreenshotBinding;
 
-import permission.PermissionRequester;
-import permission.PermissionChecker;
+import com.github.draralor.function.PermissionChecker;
 
-import target.ViewLoadTarget;
-import target.LoadTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.target.Target;
 
-import screenshotcontract.ScreenshotPresenter;
-import screenshotcontract.ScreenshotPresenterImpl;
-import screenshotcontract.ScreenshotView;
+import app.lib.common.util.DateUtil;
+import app.lib.common.util.FileUtils;
+import app.lib.common.util.IntentUtils;
 
-import util.DateUtils;
-import util.FileUtils;
-import util.ShareUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
-import engine.CachePolicy;
-import engine.LoadException;
+import com.bumptech.glide.request.RequestListener;
 
-import request.LoadListener;
+import com.bumptech.glide.load.DataSource;
 
-import datasource.ImageDataSource;
-
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import resources.AppStringIds;
 
@@ -75,17 +70,17 @@ public class ScreenshotFragment extends BaseAdapterSizeFragment implements Scree
             } else {
                 String toast = String.format(getString(AppStringIds.freeLimitReached), String.valueOf(MAX_LIMIT));
                 Toast.makeText(getContext().getApplicationContext(), toast, Toast.LENGTH_LONG).show();
-                PermissionRequester.requestUnlock(getActivity());
+                PermissionChecker.requestUnlock(getActivity());
                 return;
             }
         }
-        DeviceEntity obj = DeviceManager
+        DeviceEntity obj = AdbDeviceManager
                 .getInstance(getContext().getApplicationContext()).getCurrentDevice();
         // Capture only when a current device exists and its state is exactly "device". A null
         // device or any other state shows the not-connected message.
         if (obj != null && "device".equals(obj.state)) {
             if (!PermissionChecker.hasPermission(getContext(), 4)) {
-                PermissionRequester.requestPermission(getActivity());
+                PermissionChecker.requestPermission(getActivity());
                 return;
             }
 
@@ -99,13 +94,13 @@ public class ScreenshotFragment extends BaseAdapterSizeFragment implements Scree
             // URL instead of repeating an earlier one.
             Glide
                     .with(getContext().getApplicationContext())
-                    .OooOOO0()
+                    .asBitmap()
                     .load("http://" + obj.ip + ":18188/screenshot?" + System.currentTimeMillis())
-                    .OooOO0(CachePolicy.NONE)
-                    .o0OoOo0(30000)
-                    .o00ooo(new LoadListener<Bitmap>() {
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .timeout(30000)
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
-                        public boolean onBitmapReady(Bitmap resource, Object model, LoadTarget<Bitmap> target, ImageDataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             mBinding.progressBar.setVisibility(View.GONE);
                             mBinding.placeholderText.setVisibility(View.GONE);
                             mBinding.screenshotImage.setImageBitmap(resource);
@@ -113,7 +108,7 @@ public class ScreenshotFragment extends BaseAdapterSizeFragment implements Scree
                         }
 
                         @Override
-                        public boolean onLoadFailed(LoadException e, Object model, LoadTarget<Bitmap> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             // A failed load leaves mLastBitmap as it was, so download and share
                             // still use the previous capture.
                             mBinding.progressBar.setVisibility(View.GONE);
@@ -122,13 +117,13 @@ public class ScreenshotFragment extends BaseAdapterSizeFragment implements Scree
                             return false;
                         }
                     })
-                    .o0OO00O(new ViewLoadTarget<ImageView, Bitmap>(mBinding.screenshotImage) {
+                    .into(new CustomViewTarget<ImageView, Bitmap>(mBinding.screenshotImage) {
                         @Override
-                        public void onLoadError(Drawable errorDrawable) {
+                        public void onLoadFailed(Drawable errorDrawable) {
                         }
 
                         @Override
-                        public void onBitmapLoaded(Bitmap bitmap, ImageTransition<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                             // The bitmap is kept only for download and share. The listener above
                             // is what puts it on screen.
                             mLastBitmap = bitmap;
@@ -149,16 +144,16 @@ public class ScreenshotFragment extends BaseAdapterSizeFragment implements Scree
         if (mLastBitmap == null || mLastBitmap.isRecycled())
             return;
         if (!PermissionChecker.hasPermission(getContext(), 4)) {
-            PermissionRequester.requestPermission(getActivity());
+            PermissionChecker.requestPermission(getActivity());
             return;
         }
 
         // Each save gets a new timestamped .png under adbAutoSave/screenshot on external storage.
         String path = Environment.getExternalStorageDirectory()
-                + File.separator + "adbAutoSave" + File.separator + "screenshot" + File.separator + DateUtils.timestamp() + ".png";
-        ScreenshotFragment.notifyInsertImage(getContext(), path);
-        FileUtils.createFile(path, true);
+                + File.separator + "adbAutoSave" + File.separator + "screenshot" + File.separator + DateUtil.timestamp() + ".png";
+        FileUtils.createDirs(path, true);
         FileUtils.saveBitmap(path, mLastBitmap);
+        ScreenshotFragment.notifyInsertImage(getContext(), path);
         Toast.makeText(getContext().getApplicationContext(), getString(AppStringIds.savedTo) + " " + path, Toast.LENGTH_LONG).show();
     }
 
@@ -166,16 +161,16 @@ public class ScreenshotFragment extends BaseAdapterSizeFragment implements Scree
         if (mLastBitmap == null || mLastBitmap.isRecycled())
             return;
         if (!PermissionChecker.hasPermission(getContext(), 4)) {
-            PermissionRequester.requestPermission(getActivity());
+            PermissionChecker.requestPermission(getActivity());
             return;
         }
         String path = Environment.getExternalStorageDirectory()
-                + File.separator + "adbAutoSave" + File.separator + "screenshot" + File.separator + DateUtils.timestamp() + ".png";
-        ScreenshotFragment.notifyInsertImage(getContext(), path);
-        FileUtils.createFile(path, true);
+                + File.separator + "adbAutoSave" + File.separator + "screenshot" + File.separator + DateUtil.timestamp() + ".png";
+        FileUtils.createDirs(path, true);
         FileUtils.saveBitmap(path, mLastBitmap);
+        ScreenshotFragment.notifyInsertImage(getContext(), path);
         // The authority is the package name plus ".fileprovider".
-        ShareUtils.shareImage(getContext().getApplicationContext(), path, getContext().getPackageName() + ".fileprovider");
+        IntentUtils.shareImage(getContext().getApplicationContext(), path, getContext().getPackageName() + ".fileprovider");
     }
 
     /**

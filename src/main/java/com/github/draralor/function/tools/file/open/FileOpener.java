@@ -42,7 +42,7 @@ public class FileOpener {
     }
 
     /**
-     * Unlike the other openers, there is no canHandle check before startActivity here.
+     * Unlike the other openers, there is no isIntentResolvable check before startActivity here.
      */
     public static boolean openApk(Context context, String executableFile) {
         if (TextUtils.isEmpty(executableFile)) {
@@ -53,7 +53,10 @@ public class FileOpener {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Uri uri;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        // Remote files come as agent URLs, like in the other openers.
+        if (executableFile.startsWith("http")) {
+            uri = Uri.parse(executableFile);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // FileProvider.getUriForFile throws IllegalArgumentException when the file lies
             // outside the paths configured for that authority.
             uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(executableFile));
@@ -89,7 +92,7 @@ public class FileOpener {
         }
 
         intent.setDataAndType(uri, "audio/*");
-        if (IntentUtils.canHandle(context, intent)) {
+        if (IntentUtils.isIntentResolvable(context, intent)) {
             context.startActivity(intent);
         }
         // True only means the path was non-empty. The result is the same whether or not an app
@@ -131,7 +134,7 @@ public class FileOpener {
         mimeTypeMap.getMimeTypeFromExtension(fileName);
         String mimeType = mimeTypeMap.getMimeTypeFromExtension(fileName);
         intent.setDataAndType(uri, mimeType);
-        if (IntentUtils.canHandle(context, intent)) {
+        if (IntentUtils.isIntentResolvable(context, intent)) {
             context.startActivity(intent);
         }
         return true;
@@ -159,7 +162,7 @@ public class FileOpener {
         }
 
         intent.setDataAndType(uri, "video/*");
-        if (IntentUtils.canHandle(context, intent)) {
+        if (IntentUtils.isIntentResolvable(context, intent)) {
             context.startActivity(intent);
         }
         return true;
@@ -188,7 +191,7 @@ public class FileOpener {
         }
 
         intent.setDataAndType(uri, "image/*");
-        if (IntentUtils.canHandle(context, intent)) {
+        if (IntentUtils.isIntentResolvable(context, intent)) {
             context.startActivity(intent);
         }
         return true;

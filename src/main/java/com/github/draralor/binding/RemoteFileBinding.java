@@ -21,9 +21,12 @@ import com.github.ybq.android.spinkit.SpinKitView;
  * recyclerView, loadingView, refreshText) and throws NullPointerException naming the first one
  * absent, in that order.
  */
-public final class RecyclerListBinding implements ViewBinding {
+public final class RemoteFileBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView emptyView;
 
   @NonNull
   public final RelativeLayout contentLayout;
@@ -34,10 +37,11 @@ public final class RecyclerListBinding implements ViewBinding {
   @NonNull
   public final SpinKitView loadingView;
 
-  private RecyclerListBinding(@NonNull RelativeLayout rootView, @NonNull ImageView emptyView,
+  private RemoteFileBinding(@NonNull RelativeLayout rootView, @NonNull ImageView emptyView,
       @NonNull RelativeLayout contentLayout, @NonNull RecyclerView recyclerView,
       @NonNull SpinKitView loadingView, @NonNull TextView refreshBtn) {
     this.rootView = rootView;
+    this.emptyView = emptyView;
     this.contentLayout = contentLayout;
     this.recyclerView = recyclerView;
     this.loadingView = loadingView;
@@ -50,12 +54,12 @@ public final class RecyclerListBinding implements ViewBinding {
   }
 
   @NonNull
-  public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater) {
+  public static RemoteFileBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater,
+  public static RemoteFileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false because inflate would then return the parent instead of this root,
     // and bind needs the root. The parent still supplies LayoutParams.
@@ -68,7 +72,7 @@ public final class RecyclerListBinding implements ViewBinding {
   }
 
   @NonNull
-  public static RecyclerListBinding bind(@NonNull View rootView) {
+  public static RemoteFileBinding bind(@NonNull View rootView) {
     int id;
     // id is assigned before each lookup, so after a break it still names the view that was
     // missing.
@@ -105,7 +109,7 @@ public final class RecyclerListBinding implements ViewBinding {
 
       // The root must be a RelativeLayout. The cast runs only after every lookup passes, so a
       // missing view is reported ahead of a wrong root type.
-      return new RecyclerListBinding((RelativeLayout) rootView, emptyView, contentLayout,
+      return new RemoteFileBinding((RelativeLayout) rootView, emptyView, contentLayout,
           recyclerView, loadingView, refreshBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);

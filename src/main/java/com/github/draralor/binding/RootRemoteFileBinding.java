@@ -17,11 +17,11 @@ import com.github.draralor.ResourceIdsSecondary;
  * Binding for fragment_host. Only the root is exposed, and the FragmentContainerView is checked
  * but not kept.
  */
-public final class FragmentHostBinding implements ViewBinding {
+public final class RootRemoteFileBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 
-  private FragmentHostBinding(@NonNull RelativeLayout rootLayout,
+  private RootRemoteFileBinding(@NonNull RelativeLayout rootLayout,
       @NonNull FragmentContainerView fragmentHost) {
     this.rootLayout = rootLayout;
   }
@@ -33,12 +33,12 @@ public final class FragmentHostBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentHostBinding inflate(@NonNull LayoutInflater inflater) {
+  public static RootRemoteFileBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentHostBinding inflate(@NonNull LayoutInflater inflater,
+  public static RootRemoteFileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false returns the host root. attachToParent true needs a non-null parent.
     View root = inflater.inflate(ResourceIdsSecondary.fragment_host, parent, false);
@@ -49,7 +49,7 @@ public final class FragmentHostBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentHostBinding bind(@NonNull View rootView) {
+  public static RootRemoteFileBinding bind(@NonNull View rootView) {
     // A missing container throws NullPointerException naming its id before any binding is created.
     int id = ResourceIdsMain.fragment_container;
     FragmentContainerView fragmentHost = rootView.findViewById(id);
@@ -58,6 +58,6 @@ public final class FragmentHostBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // rootView must be a RelativeLayout, or the cast throws ClassCastException.
-    return new FragmentHostBinding((RelativeLayout) rootView, fragmentHost);
+    return new RootRemoteFileBinding((RelativeLayout) rootView, fragmentHost);
   }
 }

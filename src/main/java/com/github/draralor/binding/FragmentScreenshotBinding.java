@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +19,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 /**
  * 加载中组件。
  */
-public final class LoadingDragBinding implements ViewBinding {
+public final class FragmentScreenshotBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -26,39 +27,44 @@ public final class LoadingDragBinding implements ViewBinding {
     public final StandardDragLayout dragLayout;
 
     @NonNull
-    public final ImageView icon1;
+    public final ImageView screenshotImage;
 
     @NonNull
-    public final ImageView icon2;
+    public final ImageView placeholderIcon;
 
     @NonNull
-    public final ImageView icon3;
+    public final ImageView screenshotButton;
 
     @NonNull
-    public final ImageView icon4;
+    public final ImageView downloadButton;
 
     @NonNull
-    public final ImageView icon5;
+    public final ImageView shareButton;
 
     @NonNull
-    public final SpinKitView loadingView;
+    public final SpinKitView progressBar;
+
+    @NonNull
+    public final TextView placeholderText;
 
     /**
      * Private, so instances come only from bind after every view, including the drag container and
      * spinner, has been found non-null.
      */
-    private LoadingDragBinding(@NonNull RelativeLayout rootView,
+    private FragmentScreenshotBinding(@NonNull RelativeLayout rootView,
             @NonNull StandardDragLayout dragLayout, @NonNull ImageView icon1,
             @NonNull ImageView icon2, @NonNull ImageView icon3, @NonNull ImageView icon4,
-            @NonNull ImageView icon5, @NonNull SpinKitView loadingView) {
+            @NonNull ImageView icon5, @NonNull SpinKitView loadingView,
+            @NonNull TextView placeholderText) {
         this.root = rootView;
         this.dragLayout = dragLayout;
-        this.icon1 = icon1;
-        this.icon2 = icon2;
-        this.icon3 = icon3;
-        this.icon4 = icon4;
-        this.icon5 = icon5;
-        this.loadingView = loadingView;
+        this.screenshotImage = icon1;
+        this.placeholderIcon = icon2;
+        this.screenshotButton = icon3;
+        this.downloadButton = icon4;
+        this.shareButton = icon5;
+        this.progressBar = loadingView;
+        this.placeholderText = placeholderText;
     }
 
     @Override
@@ -68,12 +74,12 @@ public final class LoadingDragBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LoadingDragBinding inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentScreenshotBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static LoadingDragBinding inflate(@NonNull LayoutInflater inflater,
+    public static FragmentScreenshotBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent but false gives the root parent's layout params while inflate still
         // returns the layout root, not parent.
@@ -85,7 +91,7 @@ public final class LoadingDragBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LoadingDragBinding bind(@NonNull View rootView) {
+    public static FragmentScreenshotBinding bind(@NonNull View rootView) {
         // Each view is looked up in turn; the first missing one is reported below.
         int id;
         missingId: {
@@ -133,10 +139,16 @@ public final class LoadingDragBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = ResourceIdsMain.placeholderText;
+            TextView placeholderText = rootView.findViewById(id);
+            if (placeholderText == null) {
+                break missingId;
+            }
+
             // The layout root must be a RelativeLayout; any other root type throws
             // ClassCastException here.
-            return new LoadingDragBinding((RelativeLayout) rootView, dragLayout, icon1, icon2,
-                    icon3, icon4, icon5, loadingView);
+            return new FragmentScreenshotBinding((RelativeLayout) rootView, dragLayout, icon1, icon2,
+                    icon3, icon4, icon5, loadingView, placeholderText);
         }
         // id still holds the lookup that broke out, so the message names the first missing view.
         String missingId = rootView.getResources().getResourceName(id);

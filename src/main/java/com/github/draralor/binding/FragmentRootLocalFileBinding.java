@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding whose root must be a RelativeLayout holding the container view.
  */
-public final class FragmentContainerBinding implements ViewBinding {
+public final class FragmentRootLocalFileBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
-  private FragmentContainerBinding(@NonNull RelativeLayout rootView,
+  private FragmentRootLocalFileBinding(@NonNull RelativeLayout rootView,
       @NonNull FragmentContainerView containerView) {
     this.rootView = rootView;
   }
@@ -29,12 +29,12 @@ public final class FragmentContainerBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentContainerBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentRootLocalFileBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentContainerBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentRootLocalFileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout root is returned rather than parent, since attaching happens in the next step.
     View root = inflater.inflate(com.github.draralor.ResourceIdsSecondary.fragmentContainer, parent, false);
@@ -45,7 +45,7 @@ public final class FragmentContainerBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentContainerBinding bind(@NonNull View rootView) {
+  public static FragmentRootLocalFileBinding bind(@NonNull View rootView) {
     // Breaks out to the error below when a required view is missing.
     int id;
     missingId: {
@@ -56,7 +56,7 @@ public final class FragmentContainerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentContainerBinding((RelativeLayout) rootView, containerView);
+      return new FragmentRootLocalFileBinding((RelativeLayout) rootView, containerView);
     }
     // id still names the failed lookup, so this reports the container view's resource name.
     String missingId = rootView.getResources().getResourceName(id);
