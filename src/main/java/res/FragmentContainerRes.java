@@ -3,9 +3,11 @@ package res;
 import com.github.draralor.R;
 
 /**
- * Ids of the views that hold fragments.
+ * Fragment container view ids read by name.
  */
-public final class FragmentContainerRes {
+public class FragmentContainerRes {
+    // ---- toolscore
+    public static final int fragmentContainer = R.id.fragmentContainer;
 
     // toolspages2: file pages and screenshot
     public static final int container = R.id.fragment_container;

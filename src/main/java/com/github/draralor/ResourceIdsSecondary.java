@@ -44,11 +44,18 @@ public final class ResourceIdsSecondary {
 	public final static int resId2131624044 = 2131624044;
 	public final static int resId2131624045 = 2131624045;
 
+	// ---- toolscore
+	public static final int main_pager = R.layout.main_pager;
+	public static final int imageItem = R.layout.activity_image;
+	public static final int imageOnlyLayout = R.layout.fragment_ping;
+	public static final int form = R.layout.dialog_new_device;
+	public static final int fragmentDevices = R.layout.fragment_devices;
+	public static final int dialogDeviceEdit = R.layout.dialog_device_edit;
+
 	// toolspages2: file pages and screenshot
 	public final static int fragmentContainer = R.layout.fragment_root_local_file;
 	public final static int fragment_host = R.layout.root_remote_file;
 	public final static int loadingDragLayout = R.layout.fragment_screenshot;
 	public final static int profileHeaderLayout = R.layout.profile_header;
 	public final static int recyclerListLayout = R.layout.remote_file;
-
 }
