@@ -116,8 +116,9 @@ public class RemoteFilePresenterImpl implements RemoteFilePresenter {
     }
 
     /**
-     * Operation codes used with this URL: 0 lists, 1 pulls, 3 opens on the device, 4 deletes. UTF-8 is always supported,
+     * Operation codes used with this URL: 0 lists, 1 pulls, 4 deletes. UTF-8 is always supported,
      * so the catch is not reached. For example, "/sdcard/a b.txt" becomes "%2Fsdcard%2Fa+b.txt".
+     * openRemoteFile also uses code 3 (open the file on the device).
      */
     private String buildUrl(String Ip,int type,String path){
         try {
