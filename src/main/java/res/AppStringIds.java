@@ -69,4 +69,10 @@ public final class AppStringIds {
     public static final int tab_dump_device_info = R.string.tab_dump_device_info;
     public static final int tab_prop = R.string.tab_prop;
     public static final int device_connecting = R.string.device_connecting;
+    public static final int title = R.string.title;
+    public static final int cancel = R.string.cancel;
+    public static final int confirm = R.string.confirm;
+    public static final int deleteSuccess = R.string.deleteSuccess;
+    public static final int pulling = R.string.pulling;
+    public static final int pullSuccess = R.string.pullSuccess;
 }

@@ -12,7 +12,7 @@ import com.github.draralor.function.AppRatingManager;
 import com.github.draralor.function.PermissionChecker;
 import com.github.draralor.function.PointsManager;
 import com.github.draralor.function.SettingsStore;
-import com.github.draralor.function.tools.ToolsManager;
+import com.github.draralor.function.tools.AdbDeviceManager;
 import com.github.brisarex.component.BaseApplication;
 
 import app.remoteconfig.RemoteConfigManager;
@@ -39,7 +39,7 @@ public class BaseProjectApplication extends BaseApplication {
         PermissionChecker.init(this);
         initAds();
         SettingsStore.getInstance(this).doNothing();
-        ToolsManager.getInstance(this).init();
+        AdbDeviceManager.getInstance(this).init();
         // Runs last, after every manager above has been initialised.
         new StartupTask(this).execute();
     }

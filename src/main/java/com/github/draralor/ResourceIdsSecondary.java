@@ -53,4 +53,11 @@ public final class ResourceIdsSecondary {
 	public static final int form = R.layout.dialog_new_device;
 	public static final int fragmentDevices = R.layout.fragment_devices;
 	public static final int dialogDeviceEdit = R.layout.dialog_device_edit;
+
+	// toolspages2: file pages and screenshot
+	public final static int fragmentContainer = R.layout.fragment_root_local_file;
+	public final static int fragment_host = R.layout.root_remote_file;
+	public final static int loadingDragLayout = R.layout.fragment_screenshot;
+	public final static int profileHeaderLayout = R.layout.profile_header;
+	public final static int recyclerListLayout = R.layout.remote_file;
 }

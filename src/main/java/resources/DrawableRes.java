@@ -1,0 +1,7 @@
+package resources;
+
+import com.github.draralor.R;
+
+public final class DrawableRes {
+    public static final int DIVIDER = R.drawable.divider;
+}
