@@ -44,4 +44,20 @@ public final class ResourceIdsSecondary {
 	public final static int resId2131624044 = 2131624044;
 	public final static int resId2131624045 = 2131624045;
 
+	// toolspages1
+	public static final int list_screen = R.layout.list_screen;
+	public static final int list_container = R.layout.list_container;
+	public static final int dialog_apps_more = R.layout.dialog_apps_more;
+	public static final int dialog_dumpsys_package = R.layout.dialog_dumpsys_package;
+	public static final int fragment_process = R.layout.fragment_process;
+	public static final int fragment_prop = R.layout.fragment_prop;
+	public static final int fragment_system_monitor = R.layout.fragment_system_monitor;
+	public static final int recycler = R.layout.recycler;
+	public static final int fragment_functions = R.layout.fragment_functions;
+	public static final int text_input = R.layout.text_input;
+	public static final int fragment_remote_control = R.layout.fragment_remote_control;
+	public static final int caption_layout = R.layout.caption_layout;
+	public static final int avatar_card_layout = R.layout.avatar_card_layout;
+	public static final int icon_row = R.layout.icon_row;
+	public static final int stats_row = R.layout.stats_row;
 }

@@ -168,4 +168,18 @@ public final class ResourceIdsTertiary {
 	 */
 	public final static int resId2131886453 = 2131886453;
 
+	// toolspages1
+	public static final int androidVersion = R.string.androidVersion;
+	public static final int sdkVersion = R.string.sdkVersion;
+	public static final int incremental = R.string.incremental;
+	public static final int model = R.string.model;
+	public static final int brand = R.string.brand;
+	public static final int device = R.string.device;
+	public static final int abi = R.string.abi;
+	public static final int cpuInfo = R.string.cpuInfo;
+	public static final int memInfo = R.string.memInfo;
+	public static final int df = R.string.df;
+	public static final int mount = R.string.mount;
+	public static final int battery = R.string.battery;
+	public static final int display = R.string.display;
 }

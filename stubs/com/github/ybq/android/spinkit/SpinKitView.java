@@ -2,12 +2,22 @@
 package com.github.ybq.android.spinkit;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
+
+import com.github.ybq.android.spinkit.sprite.Sprite;
 
 public class SpinKitView extends ProgressBar {
     public SpinKitView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setIndeterminate(true);
+    }
+
+    /** As in the library, the indeterminate drawable is a Sprite (Animatable). */
+    @Override
+    public Sprite getIndeterminateDrawable() {
+        Drawable drawable = super.getIndeterminateDrawable();
+        return drawable == null ? null : new Sprite(drawable);
     }
 }

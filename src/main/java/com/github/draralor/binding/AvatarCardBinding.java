@@ -79,7 +79,7 @@ public final class AvatarCardBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent but false gives the root parent's layout params while inflate still
         // returns the layout root, which is what bind must receive.
-        View root = inflater.inflate(ResourceIdsSecondary.avatarCardLayout, parent, false);
+        View root = inflater.inflate(ResourceIdsSecondary.avatar_card_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -52,7 +52,7 @@ public final class CaptionBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent but false gives the root parent's layout params and keeps the layout root
         // as the returned view.
-        View root = inflater.inflate(ResourceIdsSecondary.captionLayout, parent, false);
+        View root = inflater.inflate(ResourceIdsSecondary.caption_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

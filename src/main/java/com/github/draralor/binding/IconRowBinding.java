@@ -57,7 +57,7 @@ public final class IconRowBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the returned view the layout root instead of parent, which the cast in bind
         // depends on.
-        View root = inflater.inflate(com.github.draralor.ResourceIdsSecondary.iconRow, parent, false);
+        View root = inflater.inflate(com.github.draralor.ResourceIdsSecondary.icon_row, parent, false);
         // A null parent with attachToParent true makes addView throw a NullPointerException.
         if (attachToParent) {
             parent.addView(root);

@@ -17,7 +17,7 @@ import com.github.draralor.function.tools.entity.AppInfo;
 import com.github.draralor.function.tools.entity.DeviceEntity;
 import com.github.draralor.function.tools.entity.PackageEntity;
 
-import databinding.AppInfoDialogBinding;
+import com.github.draralor.binding.AppInfoDialogBinding;
 import res.DrawableRes;
 import theme.DialogTheme;
 
@@ -60,7 +60,7 @@ public class AppInfoDialog extends Dialog {
         // With no connected device no request is made and the icon keeps its previous image.
         if (deviceEntity != null) {
             String url = "http://" + deviceEntity.ip + ":18188/package?type=1&packageName=" + packageEntity.packageName;
-            Glide.with(mContext.getApplicationContext()).OooOO0().load(url).OoooOOO(DrawableRes.placeholder).Oooooo(30000).into(mBinding.icon);
+            Glide.with(mContext.getApplicationContext()).asDrawable().load(url).placeholder(DrawableRes.placeholder).timeout(30000).into(mBinding.icon);
         }
     }
 

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.draralor.function.tools.BaseAdapterSizeFragment;
 import com.github.draralor.function.tools.entity.AppInfo;
 import com.github.draralor.function.tools.entity.PackageEntity;
+import com.github.tordeza.dialog.ProgressDialog;
 import com.github.tordeza.dialog.StandardTitleDoubleButtonDialog;
 
 import java.util.ArrayList;
@@ -25,14 +26,13 @@ import java.util.List;
 
 import resources.AppStringIds;
 
-import databinding.AppsBinding;
+import com.github.draralor.binding.AppsBinding;
 
-import executor.TaskExecutor;
+import app.lib.common.net.ThreadPool;
 
-import permission.PermissionChecker;
-import permission.PermissionRequester;
+import com.github.draralor.function.PermissionChecker;
 
-import store.StoreUtils;
+import app.lib.common.util.IntentUtils;
 
 /**
  * Lists installed or running apps, filtered by a system-apps checkbox and a name search, and
@@ -54,6 +54,7 @@ public class AppsFragment extends BaseAdapterSizeFragment implements AppsView {
     private AppsBinding mBinding;
     private AppsPresenter mPresenter;
     private AppsAdapter mAppsAdapter;
+    private ProgressDialog mDownloadDialog;
     private int mAppType = TYPE_ALL_APPS;
     /**
      * Keeps registration of mAdapterDataObserver balanced. RecyclerView throws
@@ -96,7 +97,7 @@ public class AppsFragment extends BaseAdapterSizeFragment implements AppsView {
                     break;
                 case MSG_RELOAD:
                     if (mPresenter != null) {
-                        mPresenter.reloadApps();
+                        mPresenter.loadApps();
                     }
                     break;
             }
@@ -172,7 +173,7 @@ public class AppsFragment extends BaseAdapterSizeFragment implements AppsView {
      * own delayed update; the one posted last is applied last.
      */
     private void flushApps() {
-        TaskExecutor.getInstance().execute(new Runnable() {
+        ThreadPool.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 final List<PackageEntity> entities = filterName();
@@ -228,21 +229,21 @@ public class AppsFragment extends BaseAdapterSizeFragment implements AppsView {
         appsMoreDialog.setPackageEntity(packageEntity);
         appsMoreDialog.setOnClickListener(new AppsMoreDialog.OnItemClickListener() {
             @Override
-            public void onItemClick(MoreItem moreItem) {
+            public void onItemClick(AppFunctionItem moreItem) {
                 switch (moreItem.id) {
                     case 1:
                         // When the check fails, the request is made and the menu stays open,
                         // because break skips dismiss.
                         if (!PermissionChecker.checkPermission(getContext(), 3)) {
-                            PermissionRequester.requestPermission(getActivity());
+                            PermissionChecker.requestPermission(getActivity());
                             break;
                         }
-                        mPresenter.launchApp(packageEntity);
+                        mPresenter.startPackage(packageEntity);
                         appsMoreDialog.dismiss();
                         break;
                     case 2:
                         if (!PermissionChecker.checkPermission(getContext(), 3)) {
-                            PermissionRequester.requestPermission(getActivity());
+                            PermissionChecker.requestPermission(getActivity());
                             break;
                         }
                         mPresenter.openApp(packageEntity);
@@ -250,7 +251,7 @@ public class AppsFragment extends BaseAdapterSizeFragment implements AppsView {
                         break;
                     case 3:
                         if (!PermissionChecker.isRoot(getActivity())) {
-                            PermissionRequester.requestRoot(getActivity());
+                            PermissionChecker.requestRoot(getActivity());
                             break;
                         }
                         // Uninstall goes through a confirmation whose text differs for system
@@ -265,15 +266,15 @@ public class AppsFragment extends BaseAdapterSizeFragment implements AppsView {
 
                         uninstallDialog.setPositiveButtonText(getString(AppStringIds.confirmButton));
                         uninstallDialog.setNegativeButtonText(getString(AppStringIds.cancelButton));
-                        uninstallDialog.setOnClickListener(new StandardTitleDoubleButtonDialog.OnDoubleButtonClickListener() {
+                        uninstallDialog.setOnClickListener(new StandardTitleDoubleButtonDialog.DoubleButtonListener() {
                             @Override
-                            public void onCancelClick() {
+                            public void onNegativeClick() {
                                 uninstallDialog.dismiss();
                             }
 
                             @Override
-                            public void onConfirmClick() {
-                                mPresenter.uninstallApp(packageEntity);
+                            public void onPositiveClick() {
+                                mPresenter.uninstallPackage(packageEntity);
                                 uninstallDialog.dismiss();
                             }
                         });
@@ -282,15 +283,15 @@ public class AppsFragment extends BaseAdapterSizeFragment implements AppsView {
                         break;
                     case 6:
                         if (!PermissionChecker.isRoot(getActivity())) {
-                            PermissionRequester.requestRoot(getActivity());
+                            PermissionChecker.requestRoot(getActivity());
                             break;
                         }
-                        mPresenter.clearData(packageEntity);
+                        mPresenter.clearPackageData(packageEntity);
                         appsMoreDialog.dismiss();
                         break;
                     case 7:
                         if (!PermissionChecker.isRoot(getActivity())) {
-                            PermissionRequester.requestRoot(getActivity());
+                            PermissionChecker.requestRoot(getActivity());
                             break;
                         }
                         mPresenter.clearCache(packageEntity);
@@ -298,10 +299,10 @@ public class AppsFragment extends BaseAdapterSizeFragment implements AppsView {
                         break;
                     case 9:
                         if (!PermissionChecker.isRoot(getActivity())) {
-                            PermissionRequester.requestRoot(getActivity());
+                            PermissionChecker.requestRoot(getActivity());
                             break;
                         }
-                        mPresenter.disableApp(packageEntity);
+                        mPresenter.disablePackage(packageEntity);
                         appsMoreDialog.dismiss();
 
                         // Clearing any pending reload first collapses rapid enable or disable taps
@@ -311,10 +312,10 @@ public class AppsFragment extends BaseAdapterSizeFragment implements AppsView {
                         break;
                     case 10:
                         if (!PermissionChecker.isRoot(getActivity())) {
-                            PermissionRequester.requestRoot(getActivity());
+                            PermissionChecker.requestRoot(getActivity());
                             break;
                         }
-                        mPresenter.enableApp(packageEntity);
+                        mPresenter.enablePackage(packageEntity);
                         appsMoreDialog.dismiss();
 
                         mH.removeMessages(MSG_RELOAD);
@@ -322,7 +323,7 @@ public class AppsFragment extends BaseAdapterSizeFragment implements AppsView {
                         break;
                     case 11:
                         if (!PermissionChecker.isRoot(getActivity())) {
-                            PermissionRequester.requestRoot(getActivity());
+                            PermissionChecker.requestRoot(getActivity());
                             break;
                         }
                         mPresenter.clearCache(packageEntity);
@@ -330,23 +331,23 @@ public class AppsFragment extends BaseAdapterSizeFragment implements AppsView {
                         break;
                     case 13:
                         if (!PermissionChecker.isRoot(getActivity())) {
-                            PermissionRequester.requestRoot(getActivity());
+                            PermissionChecker.requestRoot(getActivity());
                             break;
                         }
-                        StoreUtils.openStorePage(getContext(), packageEntity.packageName, "com.android.vending");
+                        IntentUtils.openStore(getContext(), packageEntity.packageName, "com.android.vending");
                         appsMoreDialog.dismiss();
                         break;
                     case 14:
                         if (!PermissionChecker.isRoot(getActivity())) {
-                            PermissionRequester.requestRoot(getActivity());
+                            PermissionChecker.requestRoot(getActivity());
                             break;
                         }
-                        mPresenter.backupApp(packageEntity);
+                        mPresenter.downloadPackage(packageEntity);
                         appsMoreDialog.dismiss();
                         break;
                     case 15:
                         if (!PermissionChecker.isRoot(getActivity())) {
-                            PermissionRequester.requestRoot(getActivity());
+                            PermissionChecker.requestRoot(getActivity());
                             break;
                         }
                         mPresenter.revokePermissions(packageEntity);
@@ -354,10 +355,10 @@ public class AppsFragment extends BaseAdapterSizeFragment implements AppsView {
                         break;
                     case 18:
                         if (!PermissionChecker.isRoot(getActivity())) {
-                            PermissionRequester.requestRoot(getActivity());
+                            PermissionChecker.requestRoot(getActivity());
                             break;
                         }
-                        mPresenter.stopApp(packageEntity);
+                        mPresenter.forceStopPackage(packageEntity);
                         appsMoreDialog.dismiss();
                         break;
                     default:
@@ -380,7 +381,7 @@ public class AppsFragment extends BaseAdapterSizeFragment implements AppsView {
             @Override
             public void onAppClick(PackageEntity packageEntity) {
                 if (!PermissionChecker.checkPermission(getContext(), 3)) {
-                    PermissionRequester.requestPermission(getActivity());
+                    PermissionChecker.requestPermission(getActivity());
                     return;
                 }
                 mPresenter.openApp(packageEntity);
@@ -448,14 +449,14 @@ public class AppsFragment extends BaseAdapterSizeFragment implements AppsView {
                 // Clears data for every non-system app currently shown, so the search text and
                 // checkbox decide which apps are affected.
                 if (!PermissionChecker.isRoot(getActivity())) {
-                    PermissionRequester.requestRoot(getActivity());
+                    PermissionChecker.requestRoot(getActivity());
                     return;
                 }
                 for (PackageEntity packageEntity : mFilterPackageEntities) {
                     if (packageEntity.isSystemApp) {
                         continue;
                     }
-                    mPresenter.clearData(packageEntity);
+                    mPresenter.clearPackageData(packageEntity);
                 }
             }
         });
@@ -533,7 +534,7 @@ public class AppsFragment extends BaseAdapterSizeFragment implements AppsView {
         super.onResume();
         // Reloads only when a presenter was supplied through setPresenter.
         if (mPresenter != null) {
-            mPresenter.reloadApps();
+            mPresenter.loadApps();
         }
     }
 
@@ -543,7 +544,7 @@ public class AppsFragment extends BaseAdapterSizeFragment implements AppsView {
     @Override
     public void onUninstallSu() {
         if (mPresenter != null) {
-            mPresenter.reloadApps();
+            mPresenter.loadApps();
         }
     }
 
@@ -631,6 +632,113 @@ public class AppsFragment extends BaseAdapterSizeFragment implements AppsView {
             // User apps are rebuilt before flushing so that both filters see the new list.
             filterSystemApp();
             flushApps();
+        }
+    }
+
+    @Override
+    public void onUninstallFailed() {
+        onExecuteFail();
+    }
+
+    @Override
+    public void onClearDataFailed() {
+        onExecuteFail();
+    }
+
+    @Override
+    public void onDisableAppFailed() {
+        onExecuteFail();
+    }
+
+    @Override
+    public void onEnableAppFailed() {
+        onExecuteFail();
+    }
+
+    @Override
+    public void startPackageFailed() {
+        onExecuteFail();
+    }
+
+    @Override
+    public void onForceStopFailed() {
+        onExecuteFail();
+    }
+
+    /**
+     * Shows a progress dialog for the APK backup; its cancel button stops the download.
+     */
+    @Override
+    public void onDownloadStart(final PackageEntity packageEntity) {
+        mBinding.getRoot().post(new Runnable() {
+            @Override
+            public void run() {
+                dismissDownloadDialog();
+                mDownloadDialog = new ProgressDialog(getActivity());
+                mDownloadDialog.init();
+                mDownloadDialog.setTitle(packageEntity.appName);
+                mDownloadDialog.setSOnClickListener(new ProgressDialog.ProgressButtonListener() {
+                    @Override
+                    public void onButtonClick() {
+                        if (mPresenter != null) {
+                            mPresenter.cancelDownload();
+                        }
+                    }
+                });
+                mDownloadDialog.show();
+            }
+        });
+    }
+
+    @Override
+    public void onProgress(final long finished, final long total) {
+        mBinding.getRoot().post(new Runnable() {
+            @Override
+            public void run() {
+                // total is -1 when the size is unknown; the bar then stays where it is.
+                if (mDownloadDialog != null && total > 0) {
+                    mDownloadDialog.setProgress((int) (finished * ProgressDialog.MAX_PROGRESS / total));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDownloadEnd(final String savePath) {
+        mBinding.getRoot().post(new Runnable() {
+            @Override
+            public void run() {
+                dismissDownloadDialog();
+                Toast.makeText(getActivity(), getString(AppStringIds.backupSavedTo) + savePath, Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+
+    @Override
+    public void onDownloadError() {
+        mBinding.getRoot().post(new Runnable() {
+            @Override
+            public void run() {
+                dismissDownloadDialog();
+            }
+        });
+        onExecuteFail();
+    }
+
+    @Override
+    public void onDownloadCancel() {
+        mBinding.getRoot().post(new Runnable() {
+            @Override
+            public void run() {
+                dismissDownloadDialog();
+            }
+        });
+    }
+
+    private void dismissDownloadDialog() {
+        if (mDownloadDialog != null) {
+            mDownloadDialog.dismiss();
+            mDownloadDialog = null;
         }
     }
 }

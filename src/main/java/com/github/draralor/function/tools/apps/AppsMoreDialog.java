@@ -1,6 +1,6 @@
 package com.github.draralor.function.tools.apps;
 
-import databinding.DialogAppsMoreBinding;
+import com.github.draralor.binding.DialogAppsMoreBinding;
 
 import res.AppStringIds;
 import res.DrawableRes;

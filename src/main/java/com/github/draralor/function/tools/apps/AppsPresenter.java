@@ -30,4 +30,13 @@ public interface AppsPresenter {
     void startPackage(PackageEntity entity);
     
     void forceStopPackage(PackageEntity entity);
+    
+    /**
+     * Fetches the package's details and shows them in the app-info dialog.
+     */
+    void openApp(PackageEntity entity);
+    
+    void clearCache(PackageEntity entity);
+    
+    void revokePermissions(PackageEntity entity);
 }

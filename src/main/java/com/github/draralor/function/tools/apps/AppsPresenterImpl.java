@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import com.github.draralor.function.tools.AdbDeviceManager;
+import com.github.draralor.function.tools.entity.AppInfo;
 import com.github.draralor.function.tools.entity.DeviceEntity;
 import com.github.draralor.function.tools.entity.JSONResponse;
 import com.github.draralor.function.tools.entity.PackageEntity;
@@ -330,6 +331,78 @@ public class AppsPresenterImpl implements AppsPresenter {
                     if (appType == 2) {
                         loadApps();
                     }
+                }
+            }
+        });
+    }
+    
+    @Override
+    public void openApp(final PackageEntity entity) {
+        DeviceEntity device = deviceManager.getSelectedDevice();
+        if (device == null) {
+            view.onNoDeviceConnected();
+            return;
+        }
+        // Type 9: data is the package's details as a JSON object (AppInfo).
+        String url = buildPackageUrl(device.ip, 9, entity.packageName);
+        httpClient.fetch(url, new HttpClient.Listener() {
+            @Override
+            public void onError() {
+                view.onExecuteFail();
+            }
+            
+            @Override
+            public void onSuccess(String response) {
+                JSONResponse jsonResponse = JSONResponse.fromString(response);
+                if (jsonResponse.code != 200 || TextUtils.isEmpty(jsonResponse.data)) {
+                    view.onExecuteFail();
+                    return;
+                }
+                try {
+                    AppInfo appInfo = new Gson().fromJson(jsonResponse.data, AppInfo.class);
+                    view.showAppInfo(appInfo, entity);
+                } catch (Exception e) {
+                    view.onExecuteFail();
+                }
+            }
+        });
+    }
+    
+    @Override
+    public void clearCache(PackageEntity entity) {
+        // Type 10.
+        executeAction(10, entity);
+    }
+    
+    @Override
+    public void revokePermissions(PackageEntity entity) {
+        // Type 11.
+        executeAction(11, entity);
+    }
+    
+    /**
+     * Sends one package action; 200 is reported as success, -1 or an I/O error as failure.
+     */
+    private void executeAction(int type, PackageEntity entity) {
+        DeviceEntity device = deviceManager.getSelectedDevice();
+        if (device == null) {
+            view.onNoDeviceConnected();
+            return;
+        }
+        String url = buildPackageUrl(device.ip, type, entity.packageName);
+        httpClient.fetch(url, new HttpClient.Listener() {
+            @Override
+            public void onError() {
+                view.onExecuteFail();
+            }
+            
+            @Override
+            public void onSuccess(String response) {
+                JSONResponse jsonResponse = JSONResponse.fromString(response);
+                if (jsonResponse.code == 200) {
+                    view.onExecuteSu();
+                } else if (jsonResponse.code == -1) {
+                    view.onExecuteFail();
                 }
             }
         });

@@ -1,5 +1,6 @@
 package com.github.draralor.function.tools.apps;
 
+import com.github.draralor.function.tools.entity.AppInfo;
 import com.github.draralor.function.tools.entity.PackageEntity;
 import com.github.brisarex.base.BaseView;
 
@@ -52,4 +53,15 @@ public interface AppsView extends BaseView<AppsPresenter> {
     void startPackageFailed();
     
     void onForceStopFailed();
+    
+    /**
+     * Generic failure and success of an action, shown as a short toast.
+     */
+    void onExecuteFail();
+    
+    void onExecuteSu();
+    
+    void showAppInfo(AppInfo appInfo, PackageEntity entity);
+    
+    void showDumpsysPackage(String dumpsysData, PackageEntity entity);
 }

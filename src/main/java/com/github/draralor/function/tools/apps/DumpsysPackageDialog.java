@@ -1,6 +1,6 @@
 package com.github.draralor.function.tools.apps;
 
-import databinding.DialogDumpsysPackageBinding;
+import com.github.draralor.binding.DialogDumpsysPackageBinding;
 
 import android.app.Activity;
 import android.app.Dialog;

@@ -1,6 +1,6 @@
 package com.github.draralor.function.tools.deviceInfo;
 
-import databinding.FragmentDeviceInfoBinding;
+import com.github.draralor.binding.FragmentDeviceInfoBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.github.draralor.function.tools.BaseAdapterSizeFragment;
-import com.github.draralor.widget.ListDividerDecoration;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class DeviceInfoFragment extends BaseAdapterSizeFragment implements Devic
 
     public void initView() {
         mBinding.recyclerView.setAdapter(mDeviceInfoAdapter);
-        mBinding.recyclerView.addItemDecoration(new ListDividerDecoration(getContext()));
+        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
     }
 
     @Override
@@ -56,7 +56,7 @@ public class DeviceInfoFragment extends BaseAdapterSizeFragment implements Devic
         super.onResume();
         // mPresenter is assigned only through setPresenter, and until then a resume does nothing.
         if (mPresenter != null){
-            mPresenter.refresh();
+            mPresenter.loadDeviceInfo();
         }
     }
 

@@ -1,12 +1,11 @@
 package com.github.draralor.function.tools.functions;
 
-import databinding.FragmentFunctionsBinding;
+import com.github.draralor.binding.FragmentFunctionsBinding;
 
 import resources.DrawableRes;
 import resources.AppStringIds;
 
-import permission.AdHelper;
-import permission.PermissionChecker;
+import com.github.draralor.function.PermissionChecker;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.github.draralor.function.tools.BaseAdapterSizeFragment;
-import com.github.tordeza.widget.baseSettings.SettingsEntity;
+import com.github.tordeza.widget.baseSettings.SettingEntity;
 import com.github.tordeza.widget.baseSettings.StandardSettingView;
 
 import java.util.ArrayList;
@@ -35,16 +34,16 @@ public class FunctionsFragment extends BaseAdapterSizeFragment implements Functi
     private FragmentFunctionsBinding mBinding;
 
     public void init() {
-        mBinding.settingView.setOnItemClickListener(new StandardSettingView.OnItemClickListener() {
+        mBinding.settingView.setOnItemClickListener(new StandardSettingView.ItemClickListener() {
             @Override
-            public void onItemClick(SettingsEntity entity) {
+            public void onItemClick(SettingEntity entity) {
                 // Without the permission, the click only requests it and is dropped, so the user
                 // has to tap again after granting.
                 if (!PermissionChecker.checkPermission(getContext(), 3)) {
-                    AdHelper.requestPermission(getActivity());
+                    PermissionChecker.requestPermission(getActivity());
                     return;
                 }
-                mPresenter.onItemClick(entity.id);
+                mPresenter.onItemClick(entity.key);
             }
 
         });
@@ -57,17 +56,17 @@ public class FunctionsFragment extends BaseAdapterSizeFragment implements Functi
     public void initView() {
         // These ids are what the presenter receives on click, so they must stay stable. Ids 4 and
         // 5 are not used here.
-        List<SettingsEntity> entities = new ArrayList<>();
+        List<SettingEntity> entities = new ArrayList<>();
         int iconRes = DrawableRes.ICON;
-        entities.add(new SettingsEntity(1, iconRes, AppStringIds.ITEM_TITLE_1));
-        entities.add(new SettingsEntity(2, iconRes, AppStringIds.ITEM_TITLE_2));
-        entities.add(new SettingsEntity(3, iconRes, AppStringIds.ITEM_TITLE_3));
+        entities.add(new SettingEntity(1, iconRes, AppStringIds.ITEM_TITLE_1));
+        entities.add(new SettingEntity(2, iconRes, AppStringIds.ITEM_TITLE_2));
+        entities.add(new SettingEntity(3, iconRes, AppStringIds.ITEM_TITLE_3));
 
-        entities.add(new SettingsEntity(6, iconRes, AppStringIds.ITEM_TITLE_4));
-        entities.add(new SettingsEntity(7, iconRes, AppStringIds.ITEM_TITLE_5));
-        entities.add(new SettingsEntity(8, iconRes, AppStringIds.ITEM_TITLE_6));
-        entities.add(new SettingsEntity(9, iconRes, AppStringIds.ITEM_TITLE_7));
-        entities.add(new SettingsEntity(10, iconRes, AppStringIds.ITEM_TITLE_8));
+        entities.add(new SettingEntity(6, iconRes, AppStringIds.ITEM_TITLE_4));
+        entities.add(new SettingEntity(7, iconRes, AppStringIds.ITEM_TITLE_5));
+        entities.add(new SettingEntity(8, iconRes, AppStringIds.ITEM_TITLE_6));
+        entities.add(new SettingEntity(9, iconRes, AppStringIds.ITEM_TITLE_7));
+        entities.add(new SettingEntity(10, iconRes, AppStringIds.ITEM_TITLE_8));
         mBinding.settingView.setSettingsEntities(entities);
 
     }

@@ -23,10 +23,9 @@ import java.util.List;
 import res.AppStringIds;
 import res.DrawableIds;
 
-import databinding.FragmentProcessBinding;
+import com.github.draralor.binding.FragmentProcessBinding;
 
-import permission.PermissionChecker;
-import permission.PermissionRequester;
+import com.github.draralor.function.PermissionChecker;
 
 /**
  * Process list screen. Clicking an item kills that process, but only once the permission check
@@ -106,7 +105,7 @@ public class ProcessFragment extends BaseAdapterSizeFragment implements ProcessV
             // Without the permission, the click only starts a permission request and is dropped.
             // The user has to click again after granting it.
             if (!PermissionChecker.hasPermission(getActivity())) {
-                PermissionRequester.requestPermission(getActivity());
+                PermissionChecker.requestPermission(getActivity());
                 return;
             }
             mPresenter.kill(entity);

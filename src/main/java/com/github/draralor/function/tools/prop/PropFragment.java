@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.github.draralor.function.tools.BaseAdapterSizeFragment;
 
-import databinding.FragmentPropBinding;
+import com.github.draralor.binding.FragmentPropBinding;
 
 /**
  * Shows the prop text and narrows it to lines that contain the filter text, ignoring case.
@@ -93,7 +93,7 @@ public class PropFragment extends BaseAdapterSizeFragment implements PropView {
     public void onResume() {
         super.onResume();
         if (mPresenter != null) {
-            mPresenter.refresh();
+            mPresenter.loadProp();
         }
     }
 

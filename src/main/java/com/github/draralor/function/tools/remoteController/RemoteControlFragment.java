@@ -15,13 +15,9 @@ import com.github.draralor.function.tools.BaseAdapterSizeFragment;
 import res.AppStringIds;
 import res.ControlIds;
 
-import databinding.FragmentRemoteControlBinding;
+import com.github.draralor.binding.FragmentRemoteControlBinding;
 
-import permission.PermissionChecker;
-import permission.PermissionRequester;
-
-import remotecontract.RemoteControlPresenter;
-import remotecontract.RemoteControlView;
+import com.github.draralor.function.PermissionChecker;
 
 /**
  * Remote control screen. Each button sends one KeyEvent code through the presenter, and toggle
@@ -99,7 +95,7 @@ public class RemoteControlFragment extends BaseAdapterSizeFragment implements Re
         // The check comes before the id dispatch, so without the permission even the panel toggle
         // does nothing except request the permission. The click is then dropped.
         if (!PermissionChecker.hasPermission(getActivity())) {
-            PermissionRequester.requestPermission(getActivity());
+            PermissionChecker.requestPermission(getActivity());
             return;
         }
         int id = v.getId();

@@ -12,10 +12,7 @@ import com.github.draralor.function.tools.BaseAdapterSizeFragment;
 
 import java.util.List;
 
-import databinding.FragmentSystemMonitorBinding;
-
-import monitorcontract.SystemMonitorPresenter;
-import monitorcontract.SystemMonitorView;
+import com.github.draralor.binding.FragmentSystemMonitorBinding;
 
 /**
  * Shows CPU and memory figures and asks the presenter to refresh every 500 ms while resumed.

@@ -1,11 +1,10 @@
 package com.github.draralor.function.tools.textInput;
 
-import databinding.TextInputBinding;
+import com.github.draralor.binding.TextInputBinding;
 
 import strings.AppStringIds;
 
-import helper.AdHelper;
-import helper.PermissionChecker;
+import com.github.draralor.function.PermissionChecker;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -38,7 +37,7 @@ public class TextInputFragment extends BaseAdapterSizeFragment implements TextIn
             public void onClick(View view) {
                 // Without the permission nothing is sent, and the typed text stays in the field.
                 if (!PermissionChecker.hasPermission(getContext(),3)){
-                    AdHelper.requestPermission(getActivity());
+                    PermissionChecker.requestPermission(getActivity());
                     return;
                 }
 

@@ -14,21 +14,21 @@ import androidx.viewbinding.ViewBinding;
  * Holds the views of the text pair layout. Both text views are looked up once in bind and are
  * never null afterwards.
  */
-public final class TextPairBinding implements ViewBinding {
+public final class FragmentSystemMonitorBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView cpuInfoText;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView memInfoText;
 
-    private TextPairBinding(@NonNull LinearLayout root, @NonNull TextView firstText,
-            @NonNull TextView secondText) {
+    private FragmentSystemMonitorBinding(@NonNull LinearLayout root, @NonNull TextView cpuInfoText,
+            @NonNull TextView memInfoText) {
         this.root = root;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.cpuInfoText = cpuInfoText;
+        this.memInfoText = memInfoText;
     }
 
     @Override
@@ -38,16 +38,16 @@ public final class TextPairBinding implements ViewBinding {
     }
 
     @NonNull
-    public static TextPairBinding inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentSystemMonitorBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static TextPairBinding inflate(@NonNull LayoutInflater inflater,
+    public static FragmentSystemMonitorBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false makes the inflater return the layout's own root, which bind then casts.
         // The parent still supplies the layout params.
-        View root = inflater.inflate(com.github.draralor.ResourceIdsSecondary.textPair, parent, false);
+        View root = inflater.inflate(com.github.draralor.ResourceIdsSecondary.fragment_system_monitor, parent, false);
         // parent must be non-null whenever attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -56,25 +56,25 @@ public final class TextPairBinding implements ViewBinding {
     }
 
     @NonNull
-    public static TextPairBinding bind(@NonNull View rootView) {
+    public static FragmentSystemMonitorBinding bind(@NonNull View rootView) {
         // Breaks out to the error below when a required view is missing.
         int id;
         missingId: {
             id = com.github.draralor.ResourceIdsMain.firstText;
-            TextView firstText = rootView.findViewById(id);
-            if (firstText == null) {
+            TextView cpuInfoText = rootView.findViewById(id);
+            if (cpuInfoText == null) {
                 break missingId;
             }
 
             id = com.github.draralor.ResourceIdsMain.secondText;
-            TextView secondText = rootView.findViewById(id);
-            if (secondText == null) {
+            TextView memInfoText = rootView.findViewById(id);
+            if (memInfoText == null) {
                 break missingId;
             }
 
             // The cast runs only after both lookups succeed, so a root that is not a LinearLayout
             // fails here with ClassCastException.
-            return new TextPairBinding((LinearLayout) rootView, firstText, secondText);
+            return new FragmentSystemMonitorBinding((LinearLayout) rootView, cpuInfoText, memInfoText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

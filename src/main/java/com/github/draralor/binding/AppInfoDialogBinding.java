@@ -17,9 +17,9 @@ import com.github.draralor.ResourceIdsMain;
 import com.github.draralor.ResourceIdsSecondary;
 
 /**
- * Binding for list_container. Only innerLayout and itemList are kept as fields.
+ * Binding for list_container. innerLayout, recyclerView, icon and appName are kept as fields.
  */
-public final class ListContainerBinding implements ViewBinding {
+public final class AppInfoDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 
@@ -27,18 +27,22 @@ public final class ListContainerBinding implements ViewBinding {
   public final LinearLayout innerLayout;
 
   @NonNull
-  public final RecyclerView itemList;
+  public final RecyclerView recyclerView;
 
-  /**
-   * extraImage and extraText are not stored. bind still requires both, so a layout missing either
-   * throws.
-   */
-  private ListContainerBinding(@NonNull RelativeLayout rootLayout, @NonNull ImageView extraImage,
-      @NonNull LinearLayout innerLayout, @NonNull RecyclerView itemList,
-      @NonNull TextView extraText) {
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView appName;
+
+  private AppInfoDialogBinding(@NonNull RelativeLayout rootLayout, @NonNull ImageView icon,
+      @NonNull LinearLayout innerLayout, @NonNull RecyclerView recyclerView,
+      @NonNull TextView appName) {
     this.rootLayout = rootLayout;
     this.innerLayout = innerLayout;
-    this.itemList = itemList;
+    this.recyclerView = recyclerView;
+    this.icon = icon;
+    this.appName = appName;
   }
 
   @Override
@@ -48,12 +52,12 @@ public final class ListContainerBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ListContainerBinding inflate(@NonNull LayoutInflater inflater) {
+  public static AppInfoDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ListContainerBinding inflate(@NonNull LayoutInflater inflater,
+  public static AppInfoDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false, so the container root and not parent is passed to bind.
     View root = inflater.inflate(ResourceIdsSecondary.list_container, parent, false);
@@ -65,14 +69,14 @@ public final class ListContainerBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ListContainerBinding bind(@NonNull View rootView) {
+  public static AppInfoDialogBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // Order is image, inner, list, text. Only the first absent id appears in the exception.
     missingId: {
       id = ResourceIdsMain.container_image;
-      ImageView extraImage = rootView.findViewById(id);
-      if (extraImage == null) {
+      ImageView icon = rootView.findViewById(id);
+      if (icon == null) {
         break missingId;
       }
 
@@ -83,20 +87,20 @@ public final class ListContainerBinding implements ViewBinding {
       }
 
       id = ResourceIdsMain.container_list;
-      RecyclerView itemList = rootView.findViewById(id);
-      if (itemList == null) {
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
         break missingId;
       }
 
       id = ResourceIdsMain.container_text;
-      TextView extraText = rootView.findViewById(id);
-      if (extraText == null) {
+      TextView appName = rootView.findViewById(id);
+      if (appName == null) {
         break missingId;
       }
 
       // rootView must be a RelativeLayout, or the cast throws ClassCastException.
-      return new ListContainerBinding((RelativeLayout) rootView, extraImage, innerLayout, itemList,
-          extraText);
+      return new AppInfoDialogBinding((RelativeLayout) rootView, icon, innerLayout, recyclerView,
+          appName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

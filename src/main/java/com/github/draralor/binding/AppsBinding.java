@@ -20,37 +20,37 @@ import com.github.ybq.android.spinkit.SpinKitView;
 /**
  * Binding for list_screen. All five child fields are stored and non-null after bind.
  */
-public final class ListScreenBinding implements ViewBinding {
+public final class AppsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 
   @NonNull
-  public final Button actionButton;
+  public final Button addAllButton;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText searchEdit;
 
   @NonNull
-  public final RecyclerView itemList;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final SwitchCompat enableSwitch;
+  public final SwitchCompat systemAppsCheckBox;
 
   @NonNull
-  public final SpinKitView progressView;
+  public final SpinKitView loadingView;
 
   /**
    * Private, so only bind, after its checks, creates instances.
    */
-  private ListScreenBinding(@NonNull RelativeLayout rootLayout, @NonNull Button actionButton,
-      @NonNull EditText searchInput, @NonNull RecyclerView itemList,
-      @NonNull SwitchCompat enableSwitch, @NonNull SpinKitView progressView) {
+  private AppsBinding(@NonNull RelativeLayout rootLayout, @NonNull Button addAllButton,
+      @NonNull EditText searchEdit, @NonNull RecyclerView recyclerView,
+      @NonNull SwitchCompat systemAppsCheckBox, @NonNull SpinKitView loadingView) {
     this.rootLayout = rootLayout;
-    this.actionButton = actionButton;
-    this.searchInput = searchInput;
-    this.itemList = itemList;
-    this.enableSwitch = enableSwitch;
-    this.progressView = progressView;
+    this.addAllButton = addAllButton;
+    this.searchEdit = searchEdit;
+    this.recyclerView = recyclerView;
+    this.systemAppsCheckBox = systemAppsCheckBox;
+    this.loadingView = loadingView;
   }
 
   @Override
@@ -60,12 +60,12 @@ public final class ListScreenBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ListScreenBinding inflate(@NonNull LayoutInflater inflater) {
+  public static AppsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ListScreenBinding inflate(@NonNull LayoutInflater inflater,
+  public static AppsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false, so the list_screen root reaches bind. A true value would return parent.
     View root = inflater.inflate(ResourceIdsSecondary.list_screen, parent, false);
@@ -80,44 +80,44 @@ public final class ListScreenBinding implements ViewBinding {
    * Reports only the first missing id, in the order below.
    */
   @NonNull
-  public static ListScreenBinding bind(@NonNull View rootView) {
+  public static AppsBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
       id = ResourceIdsMain.list_action;
-      Button actionButton = rootView.findViewById(id);
-      if (actionButton == null) {
+      Button addAllButton = rootView.findViewById(id);
+      if (addAllButton == null) {
         break missingId;
       }
 
       id = ResourceIdsMain.list_search;
-      EditText searchInput = rootView.findViewById(id);
-      if (searchInput == null) {
+      EditText searchEdit = rootView.findViewById(id);
+      if (searchEdit == null) {
         break missingId;
       }
 
       id = ResourceIdsMain.list_items;
-      RecyclerView itemList = rootView.findViewById(id);
-      if (itemList == null) {
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
         break missingId;
       }
 
       id = ResourceIdsMain.list_enable_switch;
-      SwitchCompat enableSwitch = rootView.findViewById(id);
-      if (enableSwitch == null) {
+      SwitchCompat systemAppsCheckBox = rootView.findViewById(id);
+      if (systemAppsCheckBox == null) {
         break missingId;
       }
 
       // spin_kit is also looked up by LoadingStateBinding, so both layouts must carry this id.
       id = ResourceIdsMain.spin_kit;
-      SpinKitView progressView = rootView.findViewById(id);
-      if (progressView == null) {
+      SpinKitView loadingView = rootView.findViewById(id);
+      if (loadingView == null) {
         break missingId;
       }
 
       // rootView must be a RelativeLayout, or the cast throws ClassCastException.
-      return new ListScreenBinding((RelativeLayout) rootView, actionButton, searchInput, itemList,
-          enableSwitch, progressView);
+      return new AppsBinding((RelativeLayout) rootView, addAllButton, searchEdit, recyclerView,
+          systemAppsCheckBox, loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binds five required child views. Any missing child makes bind throw instead of returning a
  * partial binding.
  */
-public final class ScrollFormBinding implements ViewBinding {
+public final class DialogDumpsysPackageBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -29,24 +29,24 @@ public final class ScrollFormBinding implements ViewBinding {
   public final EditText editText;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView closeButton;
 
   @NonNull
   public final SScrollView scrollView;
 
   @NonNull
-  public final MaterialTextView titleText;
+  public final MaterialTextView contentText;
 
-  private ScrollFormBinding(@NonNull RelativeLayout rootView,
+  private DialogDumpsysPackageBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout contentLayout, @NonNull EditText editText,
-      @NonNull ImageView imageView, @NonNull SScrollView scrollView,
-      @NonNull MaterialTextView titleText) {
+      @NonNull ImageView closeButton, @NonNull SScrollView scrollView,
+      @NonNull MaterialTextView contentText) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.editText = editText;
-    this.imageView = imageView;
+    this.closeButton = closeButton;
     this.scrollView = scrollView;
-    this.titleText = titleText;
+    this.contentText = contentText;
   }
 
   @Override
@@ -56,16 +56,16 @@ public final class ScrollFormBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ScrollFormBinding inflate(@NonNull LayoutInflater inflater) {
+  public static DialogDumpsysPackageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ScrollFormBinding inflate(@NonNull LayoutInflater inflater,
+  public static DialogDumpsysPackageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, the inflater returns the layout root, not parent, which keeps the cast in bind
     // valid.
-    View root = inflater.inflate(com.github.draralor.ResourceIdsSecondary.scrollForm, parent, false);
+    View root = inflater.inflate(com.github.draralor.ResourceIdsSecondary.dialog_dumpsys_package, parent, false);
     // parent must be non-null when this is true.
     if (attachToParent) {
       parent.addView(root);
@@ -74,7 +74,7 @@ public final class ScrollFormBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ScrollFormBinding bind(@NonNull View rootView) {
+  public static DialogDumpsysPackageBinding bind(@NonNull View rootView) {
     // Breaks out to the error below when a required view is missing.
     int id;
     // Lookups run in a different order from the constructor's parameters. That order decides which
@@ -88,8 +88,8 @@ public final class ScrollFormBinding implements ViewBinding {
       }
 
       id = com.github.draralor.ResourceIdsMain.imageView;
-      ImageView imageView = rootView.findViewById(id);
-      if (imageView == null) {
+      ImageView closeButton = rootView.findViewById(id);
+      if (closeButton == null) {
         break missingId;
       }
 
@@ -106,15 +106,15 @@ public final class ScrollFormBinding implements ViewBinding {
       }
 
       id = com.github.draralor.ResourceIdsMain.titleText;
-      MaterialTextView titleText = rootView.findViewById(id);
-      if (titleText == null) {
+      MaterialTextView contentText = rootView.findViewById(id);
+      if (contentText == null) {
         break missingId;
       }
 
       // The root is cast only here, so a missing child is reported before a root of the wrong
       // type.
-      return new ScrollFormBinding((RelativeLayout) rootView, contentLayout, editText, imageView,
-          scrollView, titleText);
+      return new DialogDumpsysPackageBinding((RelativeLayout) rootView, contentLayout, editText, closeButton,
+          scrollView, contentText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

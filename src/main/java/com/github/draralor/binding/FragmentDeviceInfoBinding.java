@@ -16,14 +16,14 @@ import com.github.draralor.ResourceIdsSecondary;
 /**
  * Binding for the recycler layout, which has a single required child.
  */
-public final class RecyclerBinding implements ViewBinding {
+public final class FragmentDeviceInfoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  private RecyclerBinding(@NonNull RelativeLayout rootLayout,
+  private FragmentDeviceInfoBinding(@NonNull RelativeLayout rootLayout,
       @NonNull RecyclerView recyclerView) {
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
@@ -36,12 +36,12 @@ public final class RecyclerBinding implements ViewBinding {
   }
 
   @NonNull
-  public static RecyclerBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentDeviceInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static RecyclerBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentDeviceInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false returns the recycler root itself. Attaching needs a non-null parent.
     View root = inflater.inflate(ResourceIdsSecondary.recycler, parent, false);
@@ -52,7 +52,7 @@ public final class RecyclerBinding implements ViewBinding {
   }
 
   @NonNull
-  public static RecyclerBinding bind(@NonNull View rootView) {
+  public static FragmentDeviceInfoBinding bind(@NonNull View rootView) {
     // With one view there is no labeled block, so the check and the throw sit inline.
     int id = ResourceIdsMain.recycler_view;
     RecyclerView recyclerView = rootView.findViewById(id);
@@ -61,6 +61,6 @@ public final class RecyclerBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // rootView must be a RelativeLayout, or this cast throws ClassCastException.
-    return new RecyclerBinding((RelativeLayout) rootView, recyclerView);
+    return new FragmentDeviceInfoBinding((RelativeLayout) rootView, recyclerView);
   }
 }

@@ -21,15 +21,16 @@ import java.util.List;
  * Raw adapter type: onBindViewHolder casts each holder back to PackageViewHolder, which is the
  * only kind onCreateViewHolder makes.
  */
-public class PackageAdapter extends RecyclerView.Adapter {
+public class AppsAdapter extends RecyclerView.Adapter {
     
     private Context context;
     private LayoutInflater inflater;
     private List<PackageEntity> packageEntities;
     private OnPackageActionListener listener;
+    private OnAppActionListener appActionListener;
     private AdbDeviceManager deviceManager;
     
-    public PackageAdapter(Context context) {
+    public AppsAdapter(Context context) {
         this.context = context;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         deviceManager = AdbDeviceManager.getInstance(this.context);
@@ -40,10 +41,17 @@ public class PackageAdapter extends RecyclerView.Adapter {
     }
     
     /**
+     * Receives taps and long presses on a whole row.
+     */
+    public void setOnAppActionListener(OnAppActionListener appActionListener) {
+        this.appActionListener = appActionListener;
+    }
+    
+    /**
      * Keeps the given list itself and does not notify; callers must trigger a refresh for the
      * change to show.
      */
-    void setPackageEntities(List<PackageEntity> packageEntities) {
+    void setData(List<PackageEntity> packageEntities) {
         this.packageEntities = packageEntities;
     }
     
@@ -112,6 +120,22 @@ public class PackageAdapter extends RecyclerView.Adapter {
                 if (listener != null) listener.onFourthAction(entity);
             }
         });
+        
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (appActionListener != null) appActionListener.onAppClick(entity);
+            }
+        });
+        
+        viewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                if (appActionListener == null) return false;
+                appActionListener.onAppLongClick(entity);
+                return true;
+            }
+        });
     }
     
     @NonNull
@@ -141,5 +165,11 @@ public class PackageAdapter extends RecyclerView.Adapter {
         void onThirdAction(PackageEntity entity);
         
         void onFourthAction(PackageEntity entity);
+    }
+    
+    public interface OnAppActionListener {
+        void onAppClick(PackageEntity entity);
+        
+        void onAppLongClick(PackageEntity entity);
     }
 }

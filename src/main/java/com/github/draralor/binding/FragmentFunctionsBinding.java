@@ -17,14 +17,14 @@ import com.github.tordeza.widget.baseSettings.StandardSettingView;
  * Wraps a single StandardSettingView inside a RelativeLayout root. bind throws
  * NullPointerException naming settingView if it is not found.
  */
-public final class SettingItemBinding implements ViewBinding {
+public final class FragmentFunctionsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
   @NonNull
   public final StandardSettingView settingView;
 
-  private SettingItemBinding(@NonNull RelativeLayout rootView,
+  private FragmentFunctionsBinding(@NonNull RelativeLayout rootView,
       @NonNull StandardSettingView settingView) {
     this.rootView = rootView;
     this.settingView = settingView;
@@ -37,16 +37,16 @@ public final class SettingItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SettingItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentFunctionsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SettingItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentFunctionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so this layout's root is returned rather than the parent. With
     // attachToParent true, parent must be non-null.
-    View root = inflater.inflate(ResourceIdsSecondary.settingItemLayout, parent, false);
+    View root = inflater.inflate(ResourceIdsSecondary.fragment_functions, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +54,7 @@ public final class SettingItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SettingItemBinding bind(@NonNull View rootView) {
+  public static FragmentFunctionsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = ResourceIdsMain.settingView;
@@ -66,7 +66,7 @@ public final class SettingItemBinding implements ViewBinding {
       }
 
       // The root must be a RelativeLayout or this cast throws.
-      return new SettingItemBinding((RelativeLayout) rootView, settingView);
+      return new FragmentFunctionsBinding((RelativeLayout) rootView, settingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

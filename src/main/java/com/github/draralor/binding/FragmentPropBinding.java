@@ -17,21 +17,21 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * 搜索栏。
  */
-public final class SearchBarBinding2 implements ViewBinding {
+public final class FragmentPropBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
     @NonNull
-    public final EditText editText;
+    public final EditText filterEdit;
 
     @NonNull
-    public final MaterialTextView textView;
+    public final MaterialTextView propText;
 
-    private SearchBarBinding2(@NonNull RelativeLayout rootView, @NonNull EditText editText,
-            @NonNull MaterialTextView textView) {
+    private FragmentPropBinding(@NonNull RelativeLayout rootView, @NonNull EditText filterEdit,
+            @NonNull MaterialTextView propText) {
         this.root = rootView;
-        this.editText = editText;
-        this.textView = textView;
+        this.filterEdit = filterEdit;
+        this.propText = propText;
     }
 
     @Override
@@ -41,17 +41,17 @@ public final class SearchBarBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static SearchBarBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentPropBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static SearchBarBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static FragmentPropBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflating against parent lets the root get that parent's layout params, while passing
         // false keeps inflate returning the layout root instead of parent, so bind gets the right
         // view.
-        View root = inflater.inflate(ResourceIdsSecondary.searchBarLayout, parent, false);
+        View root = inflater.inflate(ResourceIdsSecondary.fragment_prop, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,25 +59,25 @@ public final class SearchBarBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static SearchBarBinding2 bind(@NonNull View rootView) {
+    public static FragmentPropBinding bind(@NonNull View rootView) {
         // Each view is looked up in turn; the first missing one is reported below.
         int id;
         missingId: {
             id = ResourceIdsMain.searchBarEditText;
-            EditText editText = rootView.findViewById(id);
-            if (editText == null) {
+            EditText filterEdit = rootView.findViewById(id);
+            if (filterEdit == null) {
                 break missingId;
             }
 
             id = ResourceIdsMain.searchBarTextView;
-            MaterialTextView textView = rootView.findViewById(id);
-            if (textView == null) {
+            MaterialTextView propText = rootView.findViewById(id);
+            if (propText == null) {
                 break missingId;
             }
 
             // The root of this layout must be a RelativeLayout; any other root type throws
             // ClassCastException here.
-            return new SearchBarBinding2((RelativeLayout) rootView, editText, textView);
+            return new FragmentPropBinding((RelativeLayout) rootView, filterEdit, propText);
         }
         // Any break leaves id at the lookup that failed, so this names the first missing view.
         String missingId = rootView.getResources().getResourceName(id);

@@ -16,28 +16,28 @@ import com.github.draralor.ResourceIdsSecondary;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 /**
- * Holds the search bar views. searchInput, searchList and loadingView are required under a
+ * Holds the search bar views. searchEdit, searchList and progressBar are required under a
  * RelativeLayout root, checked in that order.
  */
-public final class SearchBarBinding implements ViewBinding {
+public final class FragmentProcessBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText searchEdit;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final SpinKitView loadingView;
+  public final SpinKitView progressBar;
 
-  private SearchBarBinding(@NonNull RelativeLayout rootView, @NonNull EditText searchInput,
-      @NonNull RecyclerView listView, @NonNull SpinKitView loadingView) {
+  private FragmentProcessBinding(@NonNull RelativeLayout rootView, @NonNull EditText searchEdit,
+      @NonNull RecyclerView recyclerView, @NonNull SpinKitView progressBar) {
     this.rootView = rootView;
-    this.searchInput = searchInput;
-    this.listView = listView;
-    this.loadingView = loadingView;
+    this.searchEdit = searchEdit;
+    this.recyclerView = recyclerView;
+    this.progressBar = progressBar;
   }
 
   @Override
@@ -47,16 +47,16 @@ public final class SearchBarBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SearchBarBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentProcessBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SearchBarBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentProcessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false because inflate with true returns the parent, not this root. The
     // parent still provides LayoutParams.
-    View root = inflater.inflate(ResourceIdsSecondary.searchBarLayout, parent, false);
+    View root = inflater.inflate(ResourceIdsSecondary.fragment_process, parent, false);
     // attachToParent true needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -65,31 +65,31 @@ public final class SearchBarBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SearchBarBinding bind(@NonNull View rootView) {
+  public static FragmentProcessBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup, so after a break the NullPointerException names the first view
     // that was not found.
     missingId: {
       id = ResourceIdsMain.searchInput;
-      EditText searchInput = rootView.findViewById(id);
-      if (searchInput == null) {
+      EditText searchEdit = rootView.findViewById(id);
+      if (searchEdit == null) {
         break missingId;
       }
 
       id = ResourceIdsMain.searchList;
-      RecyclerView listView = rootView.findViewById(id);
-      if (listView == null) {
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
         break missingId;
       }
 
       id = ResourceIdsMain.loadingView;
-      SpinKitView loadingView = rootView.findViewById(id);
-      if (loadingView == null) {
+      SpinKitView progressBar = rootView.findViewById(id);
+      if (progressBar == null) {
         break missingId;
       }
 
       // The root must be a RelativeLayout. The cast happens after all three lookups pass.
-      return new SearchBarBinding((RelativeLayout) rootView, searchInput, listView, loadingView);
+      return new FragmentProcessBinding((RelativeLayout) rootView, searchEdit, recyclerView, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

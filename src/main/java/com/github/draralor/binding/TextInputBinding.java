@@ -14,21 +14,21 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding for the button and input layout. bind fails unless both views exist under the root.
  */
-public final class ButtonInputBinding implements ViewBinding {
+public final class TextInputBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button actionButton;
+  public final Button sendButton;
 
   @NonNull
-  public final EditText inputText;
+  public final EditText inputField;
 
-  private ButtonInputBinding(@NonNull LinearLayout rootView, @NonNull Button actionButton,
-      @NonNull EditText inputText) {
+  private TextInputBinding(@NonNull LinearLayout rootView, @NonNull Button sendButton,
+      @NonNull EditText inputField) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
-    this.inputText = inputText;
+    this.sendButton = sendButton;
+    this.inputField = inputField;
   }
 
   @Override
@@ -38,16 +38,16 @@ public final class ButtonInputBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ButtonInputBinding inflate(@NonNull LayoutInflater inflater) {
+  public static TextInputBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ButtonInputBinding inflate(@NonNull LayoutInflater inflater,
+  public static TextInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, the inflater returns the inflated root rather than parent, so bind sees the
     // layout itself.
-    View root = inflater.inflate(com.github.draralor.ResourceIdsSecondary.buttonInput, parent, false);
+    View root = inflater.inflate(com.github.draralor.ResourceIdsSecondary.text_input, parent, false);
     // Requires a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -56,23 +56,23 @@ public final class ButtonInputBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ButtonInputBinding bind(@NonNull View rootView) {
+  public static TextInputBinding bind(@NonNull View rootView) {
     // Breaks out to the error below when a required view is missing.
     int id;
     missingId: {
       id = com.github.draralor.ResourceIdsMain.actionButton;
-      Button actionButton = rootView.findViewById(id);
-      if (actionButton == null) {
+      Button sendButton = rootView.findViewById(id);
+      if (sendButton == null) {
         break missingId;
       }
 
       id = com.github.draralor.ResourceIdsMain.inputText;
-      EditText inputText = rootView.findViewById(id);
-      if (inputText == null) {
+      EditText inputField = rootView.findViewById(id);
+      if (inputField == null) {
         break missingId;
       }
 
-      return new ButtonInputBinding((LinearLayout) rootView, actionButton, inputText);
+      return new TextInputBinding((LinearLayout) rootView, sendButton, inputField);
     }
     // id still holds the lookup that failed, so the message names the first missing view in lookup
     // order.

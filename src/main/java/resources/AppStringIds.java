@@ -1,0 +1,28 @@
+package resources;
+
+import com.github.draralor.R;
+
+/**
+ * Resource ids read by the code under this name (aliases of R).
+ */
+public final class AppStringIds {
+    // toolspages1
+    public static final int failedMessage = R.string.failedMessage;
+    public static final int suMessage = R.string.suMessage;
+    public static final int noDeviceMessage = R.string.noDeviceMessage;
+    public static final int uninstallSystemContent = R.string.uninstallSystemContent;
+    public static final int uninstallUserContent = R.string.uninstallUserContent;
+    public static final int confirmButton = R.string.confirmButton;
+    public static final int cancelButton = R.string.cancelButton;
+    public static final int backupSavedTo = R.string.backupSavedTo;
+    public static final int ITEM_TITLE_1 = R.string.ITEM_TITLE_1;
+    public static final int ITEM_TITLE_2 = R.string.ITEM_TITLE_2;
+    public static final int ITEM_TITLE_3 = R.string.ITEM_TITLE_3;
+    public static final int ITEM_TITLE_4 = R.string.ITEM_TITLE_4;
+    public static final int ITEM_TITLE_5 = R.string.ITEM_TITLE_5;
+    public static final int ITEM_TITLE_6 = R.string.ITEM_TITLE_6;
+    public static final int ITEM_TITLE_7 = R.string.ITEM_TITLE_7;
+    public static final int ITEM_TITLE_8 = R.string.ITEM_TITLE_8;
+    public static final int FAILURE_MESSAGE = R.string.FAILURE_MESSAGE;
+    public static final int ERROR_MESSAGE = R.string.ERROR_MESSAGE;
+}

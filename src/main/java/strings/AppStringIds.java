@@ -1,0 +1,11 @@
+package strings;
+
+import com.github.draralor.R;
+
+/**
+ * Resource ids read by the code under this name (aliases of R).
+ */
+public final class AppStringIds {
+    // toolspages1
+    public static final int noDeviceConnected = R.string.noDeviceConnected;
+}
