@@ -3,9 +3,10 @@ package theme;
 import com.github.draralor.R;
 
 /**
- * Style ids read by the code under this name (aliases of R).
+ * Style ids read by name.
  */
-public final class AppStyleIds {
+public class AppStyleIds {
+    // ---- toolscore
     // toolspages1
     // One dialog style serves every dialog theme id the code names.
     public static final int BottomSheetEdit = R.style.DialogTheme;

@@ -3,9 +3,11 @@ package theme;
 import com.github.draralor.R;
 
 /**
- * Style ids read by the code under this name (aliases of R).
+ * Dialog theme ids read by name.
  */
-public final class DialogTheme {
+public class DialogTheme {
+    // ---- toolscore
+    public static final int THEME = R.style.DialogTheme;
     // toolspages1
     // One dialog style serves every dialog theme id the code names.
     public static final int dialogTheme = R.style.DialogTheme;

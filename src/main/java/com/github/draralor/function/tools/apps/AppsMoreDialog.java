@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.github.draralor.function.tools.DeviceManager;
+import com.github.draralor.function.tools.AdbDeviceManager;
 import com.github.draralor.function.tools.entity.DeviceEntity;
 import com.github.draralor.function.tools.entity.PackageEntity;
 
@@ -108,7 +108,7 @@ public class AppsMoreDialog extends Dialog {
         mPackageEntity = entity;
         mBinding.appNameText.setText(mPackageEntity.appName);
 
-        DeviceEntity deviceEntity = DeviceManager.getInstance(mContext.getApplicationContext()).getCurrentDevice();
+        DeviceEntity deviceEntity = AdbDeviceManager.getInstance(mContext.getApplicationContext()).getCurrentDevice();
         // With no current device the icon is left unchanged, so it may still show the previously
         // set package's icon.
         if (deviceEntity != null){
