@@ -33,4 +33,5 @@ public final class DrawableIds {
     public static final int ic_tab_device_info_normal = R.drawable.ic_tab_device_info_normal;
     public static final int ic_tab_prop_selected = R.drawable.ic_tab_prop_selected;
     public static final int ic_tab_prop_normal = R.drawable.ic_tab_prop_normal;
+    public static final int divider = R.drawable.divider;
 }

@@ -7,5 +7,7 @@ import com.github.draralor.R;
  */
 public class AppStyleIds {
     // ---- toolscore
+    // toolspages1
+    // One dialog style serves every dialog theme id the code names.
     public static final int BottomSheetEdit = R.style.DialogTheme;
 }

@@ -12,12 +12,12 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.github.draralor.function.tools.DeviceManager;
+import com.github.draralor.function.tools.AdbDeviceManager;
 import com.github.draralor.function.tools.entity.AppInfo;
 import com.github.draralor.function.tools.entity.DeviceEntity;
 import com.github.draralor.function.tools.entity.PackageEntity;
 
-import databinding.AppInfoDialogBinding;
+import com.github.draralor.binding.AppInfoDialogBinding;
 import res.DrawableRes;
 import theme.DialogTheme;
 
@@ -56,11 +56,11 @@ public class AppInfoDialog extends Dialog {
 
     public void setPackageEntity(PackageEntity packageEntity) {
         mBinding.appName.setText(packageEntity.appName);
-        DeviceEntity deviceEntity = DeviceManager.getInstance(mContext.getApplicationContext()).getDeviceEntity();
+        DeviceEntity deviceEntity = AdbDeviceManager.getInstance(mContext.getApplicationContext()).getDeviceEntity();
         // With no connected device no request is made and the icon keeps its previous image.
         if (deviceEntity != null) {
             String url = "http://" + deviceEntity.ip + ":18188/package?type=1&packageName=" + packageEntity.packageName;
-            Glide.with(mContext.getApplicationContext()).OooOO0().load(url).OoooOOO(DrawableRes.placeholder).Oooooo(30000).into(mBinding.icon);
+            Glide.with(mContext.getApplicationContext()).asDrawable().load(url).placeholder(DrawableRes.placeholder).timeout(30000).into(mBinding.icon);
         }
     }
 
