@@ -34,7 +34,7 @@ public class FunctionsFragment extends BaseAdapterSizeFragment implements Functi
     private FragmentFunctionsBinding mBinding;
 
     public void init() {
-        mBinding.settingView.setOnItemClickListener(new StandardSettingView.ItemClickListener() {
+        mBinding.settingView.setOnItemClickListener(new StandardSettingView.OnItemClickListener() {
             @Override
             public void onItemClick(SettingEntity entity) {
                 // Without the permission, the click only requests it and is dropped, so the user
@@ -43,7 +43,7 @@ public class FunctionsFragment extends BaseAdapterSizeFragment implements Functi
                     PermissionChecker.requestPermission(getActivity());
                     return;
                 }
-                mPresenter.onItemClick(entity.key);
+                mPresenter.onItemClick(entity.id);
             }
 
         });
