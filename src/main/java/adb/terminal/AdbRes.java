@@ -1,5 +1,7 @@
 package adb.terminal;
 
+import com.github.draralor.R;
+
 public final class AdbRes {
     /**
      * Drawable ids resolved once in the static block below; iconSettings maps to ic_setting, which

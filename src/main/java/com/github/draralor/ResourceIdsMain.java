@@ -183,4 +183,22 @@ public final class ResourceIdsMain {
 	 */
 	public final static int resId2131427819 = 2131427819;
 
+	// shell: ShellBinding, FragmentShellBinding, TitleBarBinding
+	public final static int shellInputEdit = R.id.shellInputEdit;
+	public final static int shellSendButton = R.id.shellSendButton;
+	public final static int shellSpareButton = R.id.shellSpareButton;
+	public final static int shellActionLayout = R.id.shellActionLayout;
+	public final static int shellButtonRow = R.id.shellButtonRow;
+	public final static int shellFragmentContainer = R.id.shellFragmentContainer;
+	public final static int shellBottomPanel = R.id.shellBottomPanel;
+	public final static int shellInputLayout = R.id.shellInputLayout;
+	public final static int shellTabRecycler = R.id.shellTabRecycler;
+	public final static int shellFilterEdit = R.id.shellFilterEdit;
+	public final static int shellStopOutputButton = R.id.shellStopOutputButton;
+	public final static int shellLogcatLayout = R.id.shellLogcatLayout;
+	public final static int shellOutputScrollView = R.id.shellOutputScrollView;
+	public final static int shellOutputText = R.id.shellOutputText;
+	public final static int titleIcon = R.id.titleIcon;
+	public final static int titleContentLayout = R.id.titleContentLayout;
+	public final static int titleText = R.id.titleText;
 }

@@ -44,4 +44,8 @@ public final class ResourceIdsSecondary {
 	public final static int resId2131624044 = 2131624044;
 	public final static int resId2131624045 = 2131624045;
 
+	// shell: layouts of ShellBinding, FragmentShellBinding, TitleBarBinding
+	public final static int panel = R.layout.panel;
+	public final static int scrollForm = R.layout.scroll_form;
+	public final static int titleBarLayout = R.layout.title_bar_layout;
 }

@@ -22,32 +22,29 @@ import res.AppStringIds;
 import res.ControlIds;
 import res.DrawableIds;
 
-import databinding.ShellBinding;
+import com.github.draralor.binding.ShellBinding;
 
-import manager.AdManager;
-import manager.ConfigManager;
-import manager.PermissionChecker;
-import manager.PermissionRequester;
+import app.ads.manager.AdManager;
+import com.github.draralor.function.SettingsStore;
+import com.github.draralor.function.PermissionChecker;
 
-import adapter.TabAdapter;
+import com.github.draralor.function.shell.fragment.HistoryAdapter;
 
-import about.AboutLauncher;
+import app.lib.common.util.IntentUtils;
 
 import theme.ColorIds;
 
-import navigation.PageNavigator;
+import com.github.brisarex.component.ActivityRouter;
 
-import share.ShareHelper;
+import app.remoteconfig.RemoteConfigManager;
 
-import config.ConfigStore;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import o00oOo0o.o00000O_2;
-import o00oOo0o.o0000OO0_2;
+import com.github.draralor.model.IntStringPair;
+import com.github.draralor.model.StringIntPair;
 
-import event.ShellCommandEvent;
-import event.ShellTextEvent;
-
-import message.ShellLimitEvent;
+import app.remoteconfig.event.RemoteConfigEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -76,8 +73,8 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
     // region Fields
     private ShellBinding              mBinding;
     private ShellPagerManager         mPagerManager;
-    private TabAdapter                mTabAdapter;
-    private ConfigManager             mConfigManager;
+    private HistoryAdapter            mTabAdapter;
+    private SettingsStore             mConfigManager;
 
     private List<TabEntity> mTabEntities;
     /**
@@ -117,9 +114,9 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Paired with the OooOOOO(this) call in init. The two must stay matched across create and
+        // Paired with the register(this) call in init. The two must stay matched across create and
         // destroy.
-        o00000O_2.OooO0OO().OooOOo0(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -135,7 +132,7 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
         super.onResume();
         // Read on every resume, so a visibility change made in settings shows as soon as the user
         // returns.
-        if (mConfigManager.isButtonVisible()) {
+        if (mConfigManager.isOptionFiveEnabled()) {
             mBinding.sendButton.setVisibility(View.VISIBLE);
         } else {
             mBinding.sendButton.setVisibility(View.GONE);
@@ -148,9 +145,9 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
     @Override
     public void init() {
         super.init();
-        o00000O_2.OooO0OO().OooOOOO(this);
-        mConfigManager = ConfigManager.getInstance(getApplicationContext());
-        // Loads the allowance at startup. ShellLimitEvent types 1 and 3 call this again later.
+        EventBus.getDefault().register(this);
+        mConfigManager = SettingsStore.getInstance(getApplicationContext());
+        // Loads the allowance at startup. RemoteConfigEvent types 1 and 3 call this again later.
         updateMaxInputLimit();
     }
 
@@ -188,16 +185,16 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
             }
         });
 
-        mTabAdapter = new TabAdapter(this, mBinding.tabRecycler);
-        mTabAdapter.setOnTabListener(new TabAdapter.OnTabListener() {
+        mTabAdapter = new HistoryAdapter(this, mBinding.tabRecycler);
+        mTabAdapter.setOnItemActionListener(new HistoryAdapter.OnItemActionListener() {
             @Override
-            public void onTabSelected(int position) {
+            public void onItemSelected(int position) {
                 mPagerManager.selectPage(position);
                 mBinding.tabRecycler.scrollToPosition(position);
             }
 
             @Override
-            public void onTabClosed(int position) {
+            public void onItemRemoved(int position) {
                 // Closing the only remaining tab finishes the screen rather than leaving an empty
                 // pager.
                 if (mPagerManager.getPageCount() <= 1) {
@@ -205,21 +202,21 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
                     return;
                 }
                 int newPosition = mPagerManager.removePage(position);
-                mTabAdapter.refreshTab(newPosition);
+                mTabAdapter.setSelectedPosition(newPosition);
             }
         });
         mTabEntities = new ArrayList<>();
         // The first tab entry matches the first page added further down. Tab positions and page
         // positions are kept in step.
         mTabEntities.add(createNewTabEntity());
-        mTabAdapter.setTabs(mTabEntities);
+        mTabAdapter.setEntities(mTabEntities);
         mBinding.tabRecycler.setAdapter(mTabAdapter);
 
         mBinding.sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!PermissionChecker.checkPermission(getApplicationContext(), 2)) {
-                    PermissionRequester.requestPermission(BaseShellActivity.this);
+                    PermissionChecker.requestPermission(BaseShellActivity.this);
                 } else {
                     // The input is cleared after the send attempt even when sendCommand refuses
                     // it, for example when empty or over the limit.
@@ -233,7 +230,7 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (!PermissionChecker.checkPermission(getApplicationContext(), 2)) {
-                    PermissionRequester.requestPermission(BaseShellActivity.this);
+                    PermissionChecker.requestPermission(BaseShellActivity.this);
                 } else {
                     // 执行
                     sendCommand(mBinding.inputEdit.getText().toString(), 1);
@@ -284,7 +281,7 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
             @Override
             public boolean onLongClick(View v) {
                 if (!PermissionChecker.checkPermission(getApplicationContext(), 3)) {
-                    PermissionRequester.requestPermission(BaseShellActivity.this);
+                    PermissionChecker.requestPermission(BaseShellActivity.this);
                     // Long clicks return true even when permission is refused, so a normal click
                     // never follows the long press.
                     return true;
@@ -299,7 +296,7 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
             @Override
             public boolean onLongClick(View v) {
                 if (!PermissionChecker.checkPermission(getApplicationContext(), 3)) {
-                    PermissionRequester.requestPermission(BaseShellActivity.this);
+                    PermissionChecker.requestPermission(BaseShellActivity.this);
                     return true;
                 }
                 recommend(true);
@@ -310,7 +307,7 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
             @Override
             public boolean onLongClick(View v) {
                 if (!PermissionChecker.checkPermission(getApplicationContext(), 3)) {
-                    PermissionRequester.requestPermission(BaseShellActivity.this);
+                    PermissionChecker.requestPermission(BaseShellActivity.this);
                     return true;
                 }
                 commandHistories(true);
@@ -326,21 +323,21 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
         int id = v.getId();
         if (id == ControlIds.UP) {
             if (!PermissionChecker.checkPermission(BaseShellActivity.this, 0)) {
-                PermissionRequester.requestPermission(BaseShellActivity.this);
+                PermissionChecker.requestPermission(BaseShellActivity.this);
             } else {
                 commandUp();
             }
 
         } else if (id == ControlIds.DOWN) {
             if (!PermissionChecker.checkPermission(BaseShellActivity.this, 0)) {
-                PermissionRequester.requestPermission(BaseShellActivity.this);
+                PermissionChecker.requestPermission(BaseShellActivity.this);
             } else {
                 commandDown();
             }
 
         } else if (id == ControlIds.PWD) {
             if (!PermissionChecker.checkPermission(BaseShellActivity.this, 1)) {
-                PermissionRequester.requestPermission(BaseShellActivity.this);
+                PermissionChecker.requestPermission(BaseShellActivity.this);
             } else {
                 // Sent with mode 2, so it does not count against the typed-command allowance. "ls
                 // -l" below uses mode 1 and does count.
@@ -349,7 +346,7 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
 
         } else if (id == ControlIds.HISTORY) {
             if (!PermissionChecker.checkPermission(BaseShellActivity.this, 3)) {
-                PermissionRequester.requestPermission(BaseShellActivity.this);
+                PermissionChecker.requestPermission(BaseShellActivity.this);
             } else {
                 commandHistories(false);
             }
@@ -357,44 +354,44 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
         } else if (id == ControlIds.NEW_TAB) {
             // Opening another tab needs pro and is not behind a permission check.
             if (!PermissionChecker.isPro(getApplicationContext())) {
-                PermissionRequester.showProDialog(BaseShellActivity.this);
+                PermissionChecker.showProDialog(BaseShellActivity.this);
             } else {
                 mTabEntities.add(createNewTabEntity());
                 // The tab list is updated before the page is added. Both end up at the last
                 // position, which is where the strip scrolls to.
-                mTabAdapter.refreshTab(mTabEntities.size() - 1);
-                mTabAdapter.notifyTabsChanged();
+                mTabAdapter.setSelectedPosition(mTabEntities.size() - 1);
+                mTabAdapter.notifyDataSetChanged();
                 int newPosition = mPagerManager.addPage(new ShellFragment());
                 mBinding.tabRecycler.scrollToPosition(newPosition);
             }
 
         } else if (id == ControlIds.CLEAR) {
             if (!PermissionChecker.checkPermission(BaseShellActivity.this, 0)) {
-                PermissionRequester.requestPermission(BaseShellActivity.this);
+                PermissionChecker.requestPermission(BaseShellActivity.this);
             } else {
                 commandClear();
             }
 
         } else if (id == ControlIds.SETTINGS) {
-            PageNavigator.openPage(BaseShellActivity.this, "KEY_SETTINGS");
+            ActivityRouter.openPage(BaseShellActivity.this, "KEY_SETTINGS");
 
         } else if (id == ControlIds.HELP) {
-            PageNavigator.openPage(BaseShellActivity.this, "KEY_HELP");
+            ActivityRouter.openPage(BaseShellActivity.this, "KEY_HELP");
 
         } else if (id == ControlIds.SHARE) {
             // Shares whatever getOutput returns. With no current page that is an empty string.
-            ShareHelper.share(BaseShellActivity.this, getOutput(), "Super Adb");
+            IntentUtils.shareText(BaseShellActivity.this, getOutput(), "Super Adb");
 
         } else if (id == ControlIds.TAB) {
             if (!PermissionChecker.checkPermission(BaseShellActivity.this, 3)) {
-                PermissionRequester.requestPermission(BaseShellActivity.this);
+                PermissionChecker.requestPermission(BaseShellActivity.this);
             } else {
                 tab(false);
             }
 
         } else if (id == ControlIds.RECOMMEND) {
             if (!PermissionChecker.checkPermission(BaseShellActivity.this, 3)) {
-                PermissionRequester.requestPermission(BaseShellActivity.this);
+                PermissionChecker.requestPermission(BaseShellActivity.this);
             } else {
                 recommend(false);
             }
@@ -405,63 +402,63 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
 
         } else if (id == ControlIds.INSERT_1) {
             if (!PermissionChecker.checkPermission(BaseShellActivity.this, 0)) {
-                PermissionRequester.requestPermission(BaseShellActivity.this);
+                PermissionChecker.requestPermission(BaseShellActivity.this);
             } else {
                 appendToEditText(getString(AppStringIds.TEXT_1));
 
             }
         } else if (id == ControlIds.INSERT_2) {
             if (!PermissionChecker.checkPermission(BaseShellActivity.this, 0)) {
-                PermissionRequester.requestPermission(BaseShellActivity.this);
+                PermissionChecker.requestPermission(BaseShellActivity.this);
             } else {
                 appendToEditText(getString(AppStringIds.TEXT_2));
             }
 
         } else if (id == ControlIds.INSERT_3) {
             if (!PermissionChecker.checkPermission(BaseShellActivity.this, 0)) {
-                PermissionRequester.requestPermission(BaseShellActivity.this);
+                PermissionChecker.requestPermission(BaseShellActivity.this);
             } else {
                 appendToEditText(getString(AppStringIds.TEXT_3));
             }
 
         } else if (id == ControlIds.INSERT_4) {
             if (!PermissionChecker.checkPermission(BaseShellActivity.this, 0)) {
-                PermissionRequester.requestPermission(BaseShellActivity.this);
+                PermissionChecker.requestPermission(BaseShellActivity.this);
             } else {
                 appendToEditText(getString(AppStringIds.TEXT_4));
             }
 
         } else if (id == ControlIds.INSERT_5) {
             if (!PermissionChecker.checkPermission(BaseShellActivity.this, 0)) {
-                PermissionRequester.requestPermission(BaseShellActivity.this);
+                PermissionChecker.requestPermission(BaseShellActivity.this);
             } else {
                 appendToEditText(getString(AppStringIds.TEXT_5));
             }
 
         } else if (id == ControlIds.INSERT_6) {
             if (!PermissionChecker.checkPermission(BaseShellActivity.this, 0)) {
-                PermissionRequester.requestPermission(BaseShellActivity.this);
+                PermissionChecker.requestPermission(BaseShellActivity.this);
             } else {
                 appendToEditText(getString(AppStringIds.TEXT_3) + " ");
             }
 
         } else if (id == ControlIds.LS) {
             if (!PermissionChecker.checkPermission(BaseShellActivity.this, 0)) {
-                PermissionRequester.requestPermission(BaseShellActivity.this);
+                PermissionChecker.requestPermission(BaseShellActivity.this);
             } else {
                 sendCommand("ls -l", 1);
             }
 
         } else if (id == ControlIds.INSERT_7) {
             if (!PermissionChecker.checkPermission(BaseShellActivity.this, 0)) {
-                PermissionRequester.requestPermission(BaseShellActivity.this);
+                PermissionChecker.requestPermission(BaseShellActivity.this);
             } else {
                 appendToEditText(getString(AppStringIds.TEXT_6));
             }
 
         } else if (id == ControlIds.LOGCAT) {
             if (!PermissionChecker.isPro(getApplicationContext())) {
-                PermissionRequester.showProDialog(BaseShellActivity.this);
+                PermissionChecker.showProDialog(BaseShellActivity.this);
             } else {
                 // Entering logcat mode needs pro. logcat() then re-checks the input row, because
                 // this mode hides it.
@@ -469,17 +466,17 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
             }
 
         } else if (id == ControlIds.TOOLS) {
-            PageNavigator.openPage(BaseShellActivity.this, "KEY_TOOLS");
+            ActivityRouter.openPage(BaseShellActivity.this, "KEY_TOOLS");
 
         } else if (id == ControlIds.ABOUT) {
-            AboutLauncher.launch(BaseShellActivity.this);
+            IntentUtils.openStore(BaseShellActivity.this, getPackageName(), "com.android.vending");
         }
     }
 
     // ==================== EventBus ====================
 
-    @o0000OO0_2(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ShellLimitEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(RemoteConfigEvent event) {
         // Only these two types refill the allowance. Refilling resets the remaining count to the
         // full stored value.
         if (event.type == 1 || event.type == 3) {
@@ -487,29 +484,29 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
         }
     }
 
-    @o0000OO0_2(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ShellCommandEvent event) {
-        if (event.type == 8 || event.type == 6) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(IntStringPair event) {
+        if (event.number == 8 || event.number == 6) {
             // Types 8 and 6 add trimmed text to what is already typed. Types 1, 4 and 7 replace
             // it. Other types change no text but still focus the box with the caret at the end.
             mBinding.inputEdit.append(event.text.trim());
-        } else if ((event.type == 1 ||
-                event.type == 4 ||
-                event.type == 7)) {
+        } else if ((event.number == 1 ||
+                event.number == 4 ||
+                event.number == 7)) {
             mBinding.inputEdit.setText(event.text);
         }
         mBinding.inputEdit.requestFocus();
         mBinding.inputEdit.setSelection(mBinding.inputEdit.getText().length());
     }
 
-    @o0000OO0_2(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ShellTextEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(StringIntPair event) {
         // Type 2 replaces the text. Type 1 adds a single "/". Both leave the caret at the end, so
         // further typing continues the path.
-        if (event.type == 2) {
+        if (event.number == 2) {
             mBinding.inputEdit.setText(event.text);
             mBinding.inputEdit.setSelection(event.text.length());
-        } else if (event.type == 1) {
+        } else if (event.number == 1) {
             mBinding.inputEdit.append("/");
             mBinding.inputEdit.setSelection(mBinding.inputEdit.getText().length());
         }
@@ -558,7 +555,7 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
     private void checkInterAD() {
         // Only requests the permission when the check fails. The activity still opens either way.
         if (!PermissionChecker.checkPermission(BaseShellActivity.this, 4)) {
-            PermissionRequester.requestPermission(BaseShellActivity.this);
+            PermissionChecker.requestPermission(BaseShellActivity.this);
         }
     }
 
@@ -646,7 +643,7 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
                 mMaxInputLimit = 0;
                 String toast = String.format(getString(AppStringIds.INPUT_LIMIT_MESSAGE), mMaxInputLimitConstant + "");
                 Toast.makeText(getApplicationContext(), toast, Toast.LENGTH_LONG).show();
-                PermissionRequester.showProDialog(BaseShellActivity.this);
+                PermissionChecker.showProDialog(BaseShellActivity.this);
                 return false;
             } else {
                 // Counted before the page runs the command, and empty commands never reach this
@@ -666,7 +663,7 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
     }
 
     private void updateMaxInputLimit() {
-        ConfigStore configStore = ConfigStore.getInstance(getApplicationContext());
+        RemoteConfigManager configStore = RemoteConfigManager.getInstance(getApplicationContext());
         // The stored long is cast to int, so a value beyond int range wraps. Both fields are reset
         // together, so the counter starts full again.
         mMaxInputLimit = (int) configStore.getLong("max_shell_limit");

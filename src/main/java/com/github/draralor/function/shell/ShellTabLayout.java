@@ -45,11 +45,11 @@ public class ShellTabLayout extends TabLayout {
     public void init(ViewPager2 mViewPager) {
         addOnTabSelectedListener(new OnTabSelectedListener() {
             @Override
-            public void OooO00o(Tab tab) {
+            public void onTabReselected(Tab tab) {
             }
 
             @Override
-            public void OooO0O0(Tab tab) {
+            public void onTabSelected(Tab tab) {
                 // The tab must already carry the custom view set in onConfigureTab; a null view
                 // would throw inside the TabViewHolder constructor.
                 TabViewHolder tabViewHolder = new TabViewHolder(tab.getCustomView());
@@ -62,7 +62,7 @@ public class ShellTabLayout extends TabLayout {
             }
 
             @Override
-            public void OooO0OO(Tab tab) {
+            public void onTabUnselected(Tab tab) {
                 TabViewHolder tabViewHolder = new TabViewHolder(tab.getCustomView());
                 tabViewHolder.rootView.setBackgroundResource(DrawableIds.tabUnselectedBackground);
 
@@ -88,7 +88,7 @@ public class ShellTabLayout extends TabLayout {
                 tab.setCustomView(viewHolder.rootView);
             }
         });
-        mTabLayoutMediator.OooO00o();
+        mTabLayoutMediator.attach();
     }
 
     public void updateTabEntities(List<TabEntity> mTabEntities) {

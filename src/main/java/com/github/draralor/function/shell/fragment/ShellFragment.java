@@ -18,7 +18,7 @@ import com.github.brisarex.base.BaseFragment;
 
 import res.DrawableIds;
 
-import databinding.ShellBinding;
+import com.github.draralor.binding.FragmentShellBinding;
 
 public class ShellFragment extends BaseFragment implements ShellView {
 
@@ -27,7 +27,7 @@ public class ShellFragment extends BaseFragment implements ShellView {
     private static final int MSG_UPDATE_OUTPUT_SCROLL_TO_BOTTOM = 0x3;
     private static final int MSG_DELAY_CHANGE_LOGCAT_FILTER = 0x4;
     private ShellPresenter mPresenter;
-    private ShellBinding mBinding;
+    private FragmentShellBinding mBinding;
     private String mDefaultIp, mDefaultPort;
     private boolean mIsPairMode, mIsLogcatMode, mIsStopOutput = false;
     private SpannableStringBuilder mCacheSpannableStringBuilder;
@@ -51,7 +51,7 @@ public class ShellFragment extends BaseFragment implements ShellView {
                     break;
                 case MSG_DELAY_CHANGE_LOGCAT_FILTER:
                     String content = mBinding.inputEdit.getText().toString();
-                    mPresenter.changeLogcatFilter(content);
+                    mPresenter.setLogcatFilter(content);
                     break;
             }
         }
@@ -97,18 +97,19 @@ public class ShellFragment extends BaseFragment implements ShellView {
     }
 
     public void clear() {
-        // Only the view is cleared. The cache keeps its text, which reappears with the next
-        // appended output.
+        // The view and the cache are both cleared, so cleared text does not come back with the
+        // next appended output.
+        mCacheSpannableStringBuilder.clear();
         mBinding.outputText.setText("");
     }
 
     public void commandDown() {
-        mPresenter.commandDown();
+        mPresenter.recallNextCommand();
     }
 
 
     public void commandUp() {
-        mPresenter.commandUp();
+        mPresenter.recallPreviousCommand();
     }
 
     public String getOutput() {
@@ -116,7 +117,7 @@ public class ShellFragment extends BaseFragment implements ShellView {
     }
 
     public void histories(boolean asc) {
-        mPresenter.histories(asc);
+        mPresenter.setHistoryEnabled(asc);
     }
 
     public void init() {
@@ -185,7 +186,7 @@ public class ShellFragment extends BaseFragment implements ShellView {
 
     public void inputCommand(String content, int position) {
         if (mPresenter != null) {
-            mPresenter.inputCommand(content, position);
+            mPresenter.sendInput(content, position);
         }
     }
 
@@ -199,7 +200,7 @@ public class ShellFragment extends BaseFragment implements ShellView {
 
     public void logcat() {
         if (mPresenter != null) {
-            mPresenter.logcat();
+            mPresenter.startLogcat();
         }
         mBinding.logcatLayout.setVisibility(View.VISIBLE);
         mIsLogcatMode = true;
@@ -219,7 +220,7 @@ public class ShellFragment extends BaseFragment implements ShellView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = ShellBinding.inflate(getLayoutInflater());
+        mBinding = FragmentShellBinding.inflate(getLayoutInflater());
         return mBinding.getRoot();
     }
 
@@ -235,11 +236,11 @@ public class ShellFragment extends BaseFragment implements ShellView {
     @Override
     public void onResume() {
         super.onResume();
-        mPresenter.resume();
+        mPresenter.refreshSettings();
     }
 
     public void recommend(boolean asc) {
-        mPresenter.recommend(asc);
+        mPresenter.setRecommendEnabled(asc);
     }
 
     public void setDefaultIpPort(String ip, String port) {
@@ -258,7 +259,7 @@ public class ShellFragment extends BaseFragment implements ShellView {
 
 
     public void tab(String prefix, boolean asc) {
-        mPresenter.tab(prefix, asc);
+        mPresenter.autoComplete(prefix, asc);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class ShellPresenterImpl implements ShellPresenter{
         terminal.setItemListener(new ShellTerminal.ItemClickListener(){
                 @Override
                 public void onItemClick(int index, String item) {
-                    org.greenrobot.eventbus.EventBus.OooO0OO().OooOO0O(new IntStringPair(index, item));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new IntStringPair(index, item));
                 }
             });
         terminal.setFolderListener(new ShellTerminal.FolderListener(){
@@ -57,7 +57,7 @@ public class ShellPresenterImpl implements ShellPresenter{
                     // Only folder type 1 is forwarded, as an empty string with code 1. All other
                     // types are dropped.
                     if (type == 1) {
-                        org.greenrobot.eventbus.EventBus.OooO0OO().OooOO0O( new StringIntPair("", 1));
+                        org.greenrobot.eventbus.EventBus.getDefault().post( new StringIntPair("", 1));
                     }
                 }
             });
@@ -94,7 +94,7 @@ public class ShellPresenterImpl implements ShellPresenter{
     public void recallPreviousCommand() {
         String cmd = terminal.getPreviousCommand();
         // Both recall directions post with code 2. Folder events use code 1.
-        org.greenrobot.eventbus.EventBus.OooO0OO().OooOO0O(new StringIntPair(cmd, 2));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StringIntPair(cmd, 2));
     }
 
     @Override
@@ -120,7 +120,7 @@ public class ShellPresenterImpl implements ShellPresenter{
     @Override
     public void recallNextCommand() {
         String cmd = terminal.getNextCommand();
-        org.greenrobot.eventbus.EventBus.OooO0OO().OooOO0O(new StringIntPair(cmd, 2));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StringIntPair(cmd, 2));
     }
 
     @Override
@@ -136,6 +136,9 @@ public class ShellPresenterImpl implements ShellPresenter{
     @Override
     public void autoComplete(String inputText, boolean isScroll) {
         terminal.listDirectory(inputText, isScroll);
+    }
+
+    public void start() {
     }
 
     public void reset() {
