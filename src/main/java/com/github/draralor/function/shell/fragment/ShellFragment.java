@@ -229,7 +229,11 @@ public class ShellFragment extends BaseFragment implements ShellView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mPresenter.destroy();
+        // A page dropped before onActivityCreated (a restored page, see ShellPagerManager) never
+        // built its presenter.
+        if (mPresenter != null) {
+            mPresenter.destroy();
+        }
 
     }
 
