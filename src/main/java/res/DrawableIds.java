@@ -34,4 +34,10 @@ public final class DrawableIds {
     public static final int ic_tab_prop_selected = R.drawable.ic_tab_prop_selected;
     public static final int ic_tab_prop_normal = R.drawable.ic_tab_prop_normal;
     public static final int divider = R.drawable.divider;
+    public static final int ICON_ACTION_SHOW = R.drawable.shell_action_show;
+    public static final int ICON_ACTION_HIDE = R.drawable.shell_action_hide;
+    public static final int outputStoppedIcon = R.drawable.shell_output_stopped;
+    public static final int outputRunningIcon = R.drawable.shell_output_running;
+    public static final int tabSelectedBackground = R.drawable.shell_tab_selected;
+    public static final int tabUnselectedBackground = R.drawable.shell_tab_unselected;
 }

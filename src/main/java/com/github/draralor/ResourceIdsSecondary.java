@@ -76,4 +76,8 @@ public final class ResourceIdsSecondary {
 	public static final int avatar_card_layout = R.layout.avatar_card_layout;
 	public static final int icon_row = R.layout.icon_row;
 	public static final int stats_row = R.layout.stats_row;
+	// shell: layouts of ShellBinding, FragmentShellBinding, TitleBarBinding
+	public final static int panel = R.layout.panel;
+	public final static int scrollForm = R.layout.scroll_form;
+	public final static int titleBarLayout = R.layout.title_bar_layout;
 }
