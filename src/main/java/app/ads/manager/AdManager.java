@@ -32,6 +32,10 @@ public class AdManager {
         return instance;
     }
 
+    public static AdManager getInstance(Context context) {
+        return getInstance();
+    }
+
     private void setup(int mode) {
         this.displayMode = mode;
         adNetwork = new AppLovinAdapter();
@@ -59,4 +63,10 @@ public class AdManager {
         return adNetwork.showInterstitial(viewGroup,activity, messages.getCodeMessage(displayMode));
     }
 
+    /** Interstitials hold nothing between screens; a screen's pause and resume change nothing. */
+    public void onPause() {
+    }
+
+    public void onResume() {
+    }
 }

@@ -269,9 +269,7 @@ public final class ResourceIdsMain {
 	public static final int container_inner = R.id.container_inner;
 	public static final int container_list = R.id.container_list;
 	public static final int container_text = R.id.container_text;
-	public static final int editText = R.id.editText;
 	public static final int imageView = R.id.imageView;
-	public static final int scrollView = R.id.scrollView;
 	public static final int titleText = R.id.titleText;
 	public static final int searchInput = R.id.searchInput;
 	public static final int searchList = R.id.searchList;
