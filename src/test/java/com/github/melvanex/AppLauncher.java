@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -34,7 +34,7 @@ public class AppLauncher {
 
     /** Starts the launcher activity and returns the activity it opened. */
     static Activity launch() {
-        Intent launcher = ApplicationProvider.getApplicationContext().getPackageManager()
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.github.melvanex");
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
