@@ -67,6 +67,7 @@ public class PointsManager {
 				this.points = storage.getLong("dev");
 				saveState();
 			} else {
+				FileUtils.createDirs(internalScreenshotPath, true);
 				FileUtils.copyFile(sdcardScreenshotPath, internalScreenshotPath);
 			}
 		}
