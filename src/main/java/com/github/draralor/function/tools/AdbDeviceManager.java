@@ -85,10 +85,19 @@ public class AdbDeviceManager {
         this.context = context.getApplicationContext();
         prefs = new SharedPrefs(this.context, PREFS_NAME);
         workHandler = new Handler(ThreadPool.getInstance().getHandlerThread().getLooper());
+    }
+
+    // ---------------------------------------------------------------- lifecycle / polling
+
+    /**
+     * Called once at app start: loads the saved devices, listed as "cache" until adb reports them
+     * again, and the saved selection. adb itself runs only once the tools screen polls.
+     */
+    public void init() {
         selectedName = prefs.getString(KEY_SELECTED_DEVICE, "");
-        // The devices seen before are listed as "cache" until adb reports them again.
         String known = prefs.getString(KEY_KNOWN_DEVICES, "");
         synchronized (devices) {
+            devices.clear();
             for (String name : known.split("\n")) {
                 if (TextUtils.isEmpty(name)) continue;
                 DeviceEntity entity = new DeviceEntity(name);
@@ -97,13 +106,6 @@ public class AdbDeviceManager {
                 devices.add(entity);
             }
         }
-    }
-
-    // ---------------------------------------------------------------- lifecycle / polling
-
-    /** Called once at app start: reads the device list once in the background. */
-    public void init() {
-        refresh();
     }
 
     /** Starts polling the device list (until release). */
@@ -174,7 +176,6 @@ public class AdbDeviceManager {
         }
 
         boolean changed;
-        DeviceEntity newlySelected = null;
         synchronized (devices) {
             List<DeviceEntity> merged = new ArrayList<>(adbDevices);
             for (DeviceEntity old : devices) {
@@ -182,17 +183,6 @@ public class AdbDeviceManager {
                     DeviceEntity cached = new DeviceEntity(old.deviceName);
                     cached.state = DeviceEntity.CACHE;
                     merged.add(cached);
-                }
-            }
-            // With no selection yet, the first ready device becomes the selected one.
-            if (TextUtils.isEmpty(selectedName)) {
-                for (DeviceEntity entity : merged) {
-                    if (DeviceEntity.DEVICE.equals(entity.state)) {
-                        selectedName = entity.deviceName;
-                        prefs.putString(KEY_SELECTED_DEVICE, selectedName);
-                        newlySelected = entity;
-                        break;
-                    }
                 }
             }
             for (DeviceEntity entity : merged) {
@@ -204,9 +194,6 @@ public class AdbDeviceManager {
             if (changed) {
                 saveKnownDevices();
             }
-        }
-        if (newlySelected != null) {
-            EventBus.getDefault().post(new DeviceChangedEvent(newlySelected, DeviceChangedEvent.TYPE_SELECTED));
         }
         if (changed) {
             notifyDevicesChanged();
@@ -307,25 +294,16 @@ public class AdbDeviceManager {
     // ---------------------------------------------------------------- device commands
 
     /**
-     * Connects the device again (adb disconnect + adb connect for host:port names, adb reconnect
-     * otherwise); posts DeviceChangedEvent type 1 before and type 2 (ready) or 3 (failed) after,
-     * each carrying the selected device, and a connect-failure toast. Blocking.
+     * adb connect of the device; posts DeviceChangedEvent type 1 before and type 2 (it is listed as
+     * "device") or 3 (failed) after, each carrying the selected device, and a connect-failure
+     * toast. Blocking.
      */
-    public boolean reconnect(DeviceEntity device) {
+    public boolean connect(DeviceEntity device) {
         EventBus.getDefault().post(new DeviceChangedEvent(getSelectedDevice(), DeviceChangedEvent.TYPE_CONNECTING));
-        boolean ok;
-        if (device.deviceName.contains(":")) {
-            runAdb("disconnect", device.deviceName);
-            AdbResult result = runAdb("connect", device.deviceName);
-            ok = result.exitCode == 0 && !result.output.contains("failed") && !result.output.contains("unable");
-        } else {
-            ok = runAdb("-s", device.deviceName, "reconnect").exitCode == 0;
-        }
+        runAdb("connect", device.deviceName);
         List<DeviceEntity> list = listDevices();
-        if (ok) {
-            int index = list.indexOf(device);
-            ok = index >= 0 && DeviceEntity.DEVICE.equals(list.get(index).state);
-        }
+        int index = list.indexOf(device);
+        boolean ok = index >= 0 && DeviceEntity.DEVICE.equals(list.get(index).state);
         if (ok) {
             EventBus.getDefault().post(new DeviceChangedEvent(getSelectedDevice(), DeviceChangedEvent.TYPE_CONNECTED));
         } else {

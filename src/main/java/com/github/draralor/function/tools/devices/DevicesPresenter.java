@@ -3,9 +3,9 @@ package com.github.draralor.function.tools.devices;
 import com.github.draralor.function.tools.entity.DeviceEntity;
 
 /**
- * Presenter of the Devices tab. handleOption1..8 are the eight actions of the device edit dialog:
- * 1 select, 2 reconnect, 3 disconnect, 4 switch to TCP/IP on port 5555, 5 reboot, 6 reboot to
- * recovery, 7 reboot to bootloader, 8 remove from the list.
+ * Presenter of the Devices tab. handleOption1..8 are the buttons of the device edit dialog: 1 select,
+ * 2 connect, 3 disconnect, 4 remove from the saved list; the code gives 5..8 no action (their
+ * buttons are hidden).
  */
 public interface DevicesPresenter {
     void start();

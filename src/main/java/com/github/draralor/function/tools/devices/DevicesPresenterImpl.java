@@ -54,13 +54,13 @@ public class DevicesPresenterImpl implements DevicesPresenter {
         view.updateDevices(deviceManager.getDevices());
     }
 
-    /** Reconnect (shows the connecting dialog through DeviceChangedEvent). */
+    /** Connect (shows the connecting dialog through DeviceChangedEvent). */
     @Override
     public void handleOption2(final DeviceEntity deviceEntity) {
         runThenReload(new Runnable() {
             @Override
             public void run() {
-                deviceManager.reconnect(deviceEntity);
+                deviceManager.connect(deviceEntity);
             }
         });
     }
@@ -76,62 +76,26 @@ public class DevicesPresenterImpl implements DevicesPresenter {
         });
     }
 
-    /** adb tcpip 5555: the device then listens for network adb on port 5555. */
+    /** Remove from the saved list. */
     @Override
     public void handleOption4(final DeviceEntity deviceEntity) {
-        runThenReload(new Runnable() {
-            @Override
-            public void run() {
-                deviceManager.runOnDevice(deviceEntity, "tcpip", "5555");
-            }
-        });
+        deviceManager.removeDevice(deviceEntity);
+        view.updateDevices(deviceManager.getDevices());
     }
 
-    /** Reboot. */
     @Override
-    public void handleOption5(final DeviceEntity deviceEntity) {
-        runThenReload(new Runnable() {
-            @Override
-            public void run() {
-                deviceManager.runOnDevice(deviceEntity, "reboot");
-            }
-        });
+    public void handleOption5(DeviceEntity deviceEntity) {
     }
 
-    /** Reboot to recovery. */
     @Override
-    public void handleOption6(final DeviceEntity deviceEntity) {
-        runThenReload(new Runnable() {
-            @Override
-            public void run() {
-                deviceManager.runOnDevice(deviceEntity, "reboot", "recovery");
-            }
-        });
+    public void handleOption6(DeviceEntity deviceEntity) {
     }
 
-    /** Reboot to bootloader. */
     @Override
-    public void handleOption7(final DeviceEntity deviceEntity) {
-        runThenReload(new Runnable() {
-            @Override
-            public void run() {
-                deviceManager.runOnDevice(deviceEntity, "reboot", "bootloader");
-            }
-        });
+    public void handleOption7(DeviceEntity deviceEntity) {
     }
 
-    /** Remove from the list (adb disconnect first for network devices). */
     @Override
-    public void handleOption8(final DeviceEntity deviceEntity) {
-        ThreadPool.getInstance().execute(new Runnable() {
-            @Override
-            public void run() {
-                if (deviceEntity.deviceName.contains(":")) {
-                    deviceManager.disconnect(deviceEntity);
-                }
-                deviceManager.removeDevice(deviceEntity);
-                view.updateDevices(deviceManager.getDevices());
-            }
-        });
+    public void handleOption8(DeviceEntity deviceEntity) {
     }
 }
