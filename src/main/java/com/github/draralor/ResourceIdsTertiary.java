@@ -208,4 +208,5 @@ public final class ResourceIdsTertiary {
 	public static final int mount = R.string.mount;
 	public static final int battery = R.string.battery;
 	public static final int display = R.string.display;
+	public static final int feedbackSubject = R.string.feedbackSubject;
 }

@@ -12,12 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.draralor.R;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenStartTest {
+    @Rule
+    public final AppReset appReset = new AppReset();
 
     @Test
     public void launcherOpensMainScreenWithRowsAndConnectForm() {

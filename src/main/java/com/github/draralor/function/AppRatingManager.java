@@ -92,17 +92,15 @@ public class AppRatingManager {
 	}
 
 	public void registerEventBus() {
-		EventBus.getDefault().register(eventListener);
+		EventBus.getDefault().register(this);
 	}
 
-	private Object eventListener = new Object() {
-		@Subscribe(threadMode = ThreadMode.MAIN)
-		public void onMessageEvent(Size event) {
-			if (event.value == 2) {
-				PointsManager.getInstance(appContext).addDailyReward();
-			}
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void onMessageEvent(Size event) {
+		if (event.value == 2) {
+			PointsManager.getInstance(appContext).addDailyReward();
 		}
-	};
+	}
 
 	public boolean showRatingDialog(Activity context) {
 		if (ratingShown) {

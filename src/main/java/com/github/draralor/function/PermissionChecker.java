@@ -51,10 +51,7 @@ public class PermissionChecker {
     }
 
     public static void init(Context context) {
-        PermissionChecker checker = getInstance(context);
-        if (!EventBus.getDefault().isRegistered(checker)) {
-            EventBus.getDefault().register(checker);
-        }
+        EventBus.getDefault().register(getInstance(context));
     }
 
     /** Called once per process start; nothing is requested up front. */

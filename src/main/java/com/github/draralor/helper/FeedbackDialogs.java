@@ -27,7 +27,7 @@ public class FeedbackDialogs {
 
 			@Override
 			public void onButton2Click() {
-				IntentUtils.sendEmail(activity, "feedback@mail.example", "Color box feedback", "");
+				IntentUtils.sendEmail(activity, "feedback@mail.example", activity.getString(ResourceIdsTertiary.feedbackSubject), "");
 				dialog.dismiss();
 			}
 

@@ -602,6 +602,12 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Lets the upgrade manager resume its work each time the activity returns to the

@@ -67,9 +67,9 @@ public class BaseUpgradeToProEditionActivity extends BaseAdapterSizeActivity {
         });
 
         // All three price labels are drawn struck through.
-        mBinding.monthlyPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        mBinding.yearlyPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        mBinding.lifetimePriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mBinding.monthlyPriceText.setPaintFlags(mBinding.monthlyPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        mBinding.yearlyPriceText.setPaintFlags(mBinding.yearlyPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        mBinding.lifetimePriceText.setPaintFlags(mBinding.lifetimePriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override
