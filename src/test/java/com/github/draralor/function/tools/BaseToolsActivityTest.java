@@ -1,0 +1,193 @@
+package com.github.draralor.function.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.github.draralor.R;
+import com.github.melvanex.AppReset;
+import com.github.melvanex.ShellActivity;
+import com.github.melvanex.ToolboxSettingActivity;
+import com.github.melvanex.ToolsActivity;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.lib.common.util.SharedPrefs;
+import events.ToastEvent;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseToolsActivityTest {
+
+    @Rule
+    public final AppReset appReset = new AppReset();
+
+    private ActivityController<ToolsActivity> controller;
+
+    /** Stops the adb server the tools screen's polling may have started. */
+    static void killAdbServer() throws Exception {
+        new ProcessBuilder("adb", "kill-server").redirectErrorStream(true).start().waitFor();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        killAdbServer();
+    }
+
+    private ToolsActivity open() {
+        controller = Robolectric.buildActivity(ToolsActivity.class).setup();
+        idle();
+        return controller.get();
+    }
+
+    private static void nav(ToolsActivity activity, int itemId) {
+        NavigationView navigation = activity.findViewById(R.id.pager_navigation);
+        navigation.getMenu().performIdentifierAction(itemId, 0);
+        idle();
+    }
+
+    @Test
+    public void toolsScreenOpensWithTheFourteenTabs() {
+        ToolsActivity activity = open();
+        TabLayout tabs = activity.findViewById(R.id.pager_tabs);
+        ViewPager2 pager = activity.findViewById(R.id.pager_content);
+
+        assertEquals(14, tabs.getTabCount());
+        assertEquals(14, pager.getAdapter().getItemCount());
+        TextView first = tabs.getTabAt(0).getCustomView().findViewById(R.id.vsti_tv_title);
+        TextView last = tabs.getTabAt(13).getCustomView().findViewById(R.id.vsti_tv_title);
+        assertEquals(activity.getString(R.string.tab_devices), first.getText().toString());
+        assertEquals(activity.getString(R.string.tab_prop), last.getText().toString());
+        assertEquals(activity.getString(R.string.no_device), ((TextView) activity.findViewById(R.id.pager_title)).getText().toString());
+    }
+
+    @Test
+    public void drawerItemsOpenTheirPageTipHelpAndToolboxSettings() {
+        ToolsActivity activity = open();
+        ViewPager2 pager = activity.findViewById(R.id.pager_content);
+
+        nav(activity, R.id.nav_prop);
+        assertEquals(13, pager.getCurrentItem());
+
+        nav(activity, R.id.nav_tip);
+        assertEquals(activity.getString(R.string.tip_text), ShadowToast.getTextOfLatestToast());
+
+        nav(activity, R.id.nav_help);
+        AlertDialog help = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(help.isShowing());
+        TextView message = help.findViewById(android.R.id.message);
+        assertEquals(activity.getString(R.string.tools_help_text), message.getText().toString());
+
+        nav(activity, R.id.nav_toolbox_settings);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ToolboxSettingActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void toastEventsShowTheirToasts() {
+        ToolsActivity activity = open();
+        EventBus.getDefault().post(new ToastEvent(1));
+        assertEquals(activity.getString(R.string.toast_connect_failed), ShadowToast.getTextOfLatestToast());
+        EventBus.getDefault().post(new ToastEvent(3));
+        assertEquals(activity.getString(R.string.toast_tools_failed), ShadowToast.getTextOfLatestToast());
+        EventBus.getDefault().post(new ToastEvent(2));
+        assertEquals(activity.getString(R.string.toast_common_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void turningAToolOffInToolboxSettingsRemovesItsTabOnReturn() {
+        ToolsActivity activity = open();
+        nav(activity, R.id.nav_toolbox_settings);
+        controller.pause();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        ToolboxSettingActivity settings = Robolectric.buildActivity(ToolboxSettingActivity.class, intent).setup().get();
+        PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) settings.getSupportFragmentManager()
+                .findFragmentById(R.id.fragmentContainer);
+        fragment.findPreference(settings.getString(R.string.key_function_prop)).performClick();
+
+        controller.resume();
+        idle();
+        TabLayout tabs = activity.findViewById(R.id.pager_tabs);
+        NavigationView navigation = activity.findViewById(R.id.pager_navigation);
+        assertEquals(13, tabs.getTabCount());
+        assertFalse(navigation.getMenu().findItem(R.id.nav_prop).isVisible());
+        assertTrue(navigation.getMenu().findItem(R.id.nav_apps).isVisible());
+    }
+
+    @Test
+    public void selectingASavedDeviceShowsItsNameInTheHeader() throws Exception {
+        String name = "127.0.0.1:5999";
+        new SharedPrefs(RuntimeEnvironment.getApplication(), "DEVICE_MANAGER").putString("KEY_KNOWN_DEVICES", name + "\n");
+        AdbDeviceManager.getInstance(RuntimeEnvironment.getApplication()).init();
+        ToolsActivity activity = open();
+
+        RecyclerView list = activity.findViewById(R.id.devicesRecyclerView);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.deviceItemName);
+            if (text != null && name.contentEquals(text.getText())) {
+                row = list.getChildAt(i);
+            }
+        }
+        row.performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        assertEquals(name, ((TextView) edit.findViewById(R.id.deviceEditName)).getText().toString());
+        edit.findViewById(R.id.deviceEditOption1).performClick();
+        idle();
+
+        assertFalse(edit.isShowing());
+        assertEquals(name, ((TextView) activity.findViewById(R.id.pager_title)).getText().toString());
+        assertEquals(name, AdbDeviceManager.getInstance(activity).getSelectedDevice().deviceName);
+    }
+
+    @Test
+    public void emptyViewOpensTheNewDeviceDialogWhichOpensTheShellWithItsExtras() {
+        ToolsActivity activity = open();
+        View empty = activity.findViewById(R.id.devicesEmptyView);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+
+        empty.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.form_name)).setText("");
+        ((EditText) dialog.findViewById(R.id.form_email)).setText("5556");
+        dialog.findViewById(R.id.form_submit).performClick();
+
+        Intent shell = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShellActivity.class.getName(), shell.getComponent().getClassName());
+        assertEquals("127.0.0.1", shell.getStringExtra("EXTRA_IP"));
+        assertEquals("5556", shell.getStringExtra("EXTRA_PORT"));
+        assertFalse(shell.getBooleanExtra("EXTRA_IS_PAIR", true));
+        assertTrue((shell.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+}
