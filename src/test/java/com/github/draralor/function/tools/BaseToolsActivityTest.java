@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.github.draralor.R;
+import com.github.draralor.function.tools.dialog.LoadingDialog;
 import com.github.melvanex.AppReset;
 import com.github.melvanex.ShellActivity;
 import com.github.melvanex.ToolboxSettingActivity;
@@ -145,30 +146,60 @@ public class BaseToolsActivityTest {
         assertTrue(navigation.getMenu().findItem(R.id.nav_apps).isVisible());
     }
 
-    @Test
-    public void selectingASavedDeviceShowsItsNameInTheHeader() throws Exception {
-        String name = "127.0.0.1:5999";
+    /** Opens the tools screen with one device saved by an earlier run. */
+    private void openWithSavedDevice(String name) {
         new SharedPrefs(RuntimeEnvironment.getApplication(), "DEVICE_MANAGER").putString("KEY_KNOWN_DEVICES", name + "\n");
         AdbDeviceManager.getInstance(RuntimeEnvironment.getApplication()).init();
-        ToolsActivity activity = open();
+        open();
+    }
 
-        RecyclerView list = activity.findViewById(R.id.devicesRecyclerView);
-        View row = null;
+    /** Taps the device's row and returns its edit dialog. */
+    private Dialog edit(String name) {
+        RecyclerView list = controller.get().findViewById(R.id.devicesRecyclerView);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView text = list.getChildAt(i).findViewById(R.id.deviceItemName);
             if (text != null && name.contentEquals(text.getText())) {
-                row = list.getChildAt(i);
+                list.getChildAt(i).performClick();
             }
         }
-        row.performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
         assertEquals(name, ((TextView) edit.findViewById(R.id.deviceEditName)).getText().toString());
-        edit.findViewById(R.id.deviceEditOption1).performClick();
-        idle();
+        return edit;
+    }
 
-        assertFalse(edit.isShowing());
-        assertEquals(name, ((TextView) activity.findViewById(R.id.pager_title)).getText().toString());
-        assertEquals(name, AdbDeviceManager.getInstance(activity).getSelectedDevice().deviceName);
+    private static void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void selectingASavedDeviceShowsItsNameInTheHeaderAndRemovingItClearsIt() {
+        String name = "127.0.0.1:5999";
+        openWithSavedDevice(name);
+        click(edit(name), R.id.deviceEditOption1);
+        TextView header = controller.get().findViewById(R.id.pager_title);
+        assertEquals(name, header.getText().toString());
+        assertEquals(name, AdbDeviceManager.getInstance(controller.get()).getSelectedDevice().deviceName);
+
+        click(edit(name), R.id.deviceEditOption4);
+        assertEquals(controller.get().getString(R.string.no_device), header.getText().toString());
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.devicesEmptyView).getVisibility());
+    }
+
+    @Test
+    public void connectingAnUnreachableDeviceShowsTheWaitDialogThenTheFailureToast() throws Exception {
+        openWithSavedDevice("127.0.0.1:5998");
+        click(edit("127.0.0.1:5998"), R.id.deviceEditOption2);
+        String failed = controller.get().getString(R.string.toast_connect_failed);
+        for (int i = 0; i < 200 && !failed.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait instanceof LoadingDialog);
+        assertFalse(wait.isShowing());
     }
 
     @Test
