@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,7 +34,12 @@ import java.io.FileOutputStream;
 public class AppLauncher {
 
     /** Starts the launcher activity and returns the activity it opened. */
-    static Activity launch() {
+    public static Activity launch() {
+        // As on a device, the app's uid maps to its package and there is a shared storage volume
+        // (the storage checks ask for both).
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setPackagesForUid(android.os.Process.myUid(), "com.github.melvanex");
+        ShadowEnvironment.addExternalDir("emulated");
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.github.melvanex");
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
@@ -51,7 +57,7 @@ public class AppLauncher {
         }
     }
 
-    static void collectTexts(View view, StringBuilder out) {
+    public static void collectTexts(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
