@@ -4,15 +4,28 @@ import app.lib.common.util.FileUtils;
 import app.lib.common.util.ShellSession;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.util.Log;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 public class AdbManager {
     private ShellTerminal shell;
     private Context context;
+    /** This app start's adb server port. */
+    private static int sServerPort = 5037;
 
     public AdbManager(Context context) {
         this.context = context.getApplicationContext();
+    }
+
+    public static int getServerPort() {
+        return sServerPort;
     }
 
     /**
@@ -44,6 +57,59 @@ public class AdbManager {
         // These two keep their .so.1 suffix; the destination name matches the asset name exactly.
         ShellSession.copyAsset(context, "so/libz.so.1", sharedDir + "libz.so.1");
         ShellSession.copyAsset(context, "so/libzstd.so.1", sharedDir + "libzstd.so.1");
+    }
+
+    /**
+     * Run at app start, before anything runs adb. Each start takes a free port for its own adb
+     * server. Off Android (the JVM host) the app has no native library dir: one is made in the app's
+     * data dir with libfs.so and libfs64.so linked to the adb found on the PATH, and the server is
+     * started here, so that every later adb call of the app finds it running.
+     */
+    public static void prepare(Context context) {
+        ApplicationInfo info = context.getApplicationInfo();
+        try {
+            try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+                sServerPort = socket.getLocalPort();
+            }
+            if (info.nativeLibraryDir != null) return;
+            File dir = new File(context.getFilesDir().getParentFile(), "lib");
+            dir.mkdirs();
+            for (String path : System.getenv().getOrDefault("PATH", "").split(File.pathSeparator)) {
+                File adb = new File(path, "adb");
+                if (!adb.canExecute()) continue;
+                for (String name : new String[]{"libfs.so", "libfs64.so"}) {
+                    File link = new File(dir, name);
+                    link.delete();
+                    Files.createSymbolicLink(link.toPath(), adb.toPath());
+                }
+                info.nativeLibraryDir = dir.getPath();
+                runAdb(context, "start-server");
+                return;
+            }
+        } catch (IOException e) {
+            Log.w("AdbManager", "prepare: " + e);
+        }
+    }
+
+    /** Run when the app ends: stops this start's adb server. */
+    public static void stopServer(Context context) {
+        runAdb(context, "kill-server");
+    }
+
+    private static void runAdb(Context context, String command) {
+        File adb = new File(context.getApplicationInfo().nativeLibraryDir, "libfs.so");
+        if (!adb.exists()) return;
+        ProcessBuilder builder = new ProcessBuilder(adb.getPath(), command);
+        builder.environment().put("HOME", context.getFilesDir().getPath());
+        builder.environment().put("TMPDIR", context.getCacheDir().getPath());
+        builder.environment().put("ANDROID_ADB_SERVER_PORT", String.valueOf(sServerPort));
+        builder.environment().put("ADB_EMU", "0");
+        try {
+            builder.redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD)
+                    .start().waitFor(10, TimeUnit.SECONDS);
+        } catch (IOException | InterruptedException e) {
+            Log.w("AdbManager", command + ": " + e);
+        }
     }
 
     /**
@@ -111,6 +177,10 @@ public class AdbManager {
 
         command = "export TMPDIR=" + context.getCacheDir().getPath();
         shell.runWithType(command, 2);
+
+        // The app's own adb server port; no scan of local emulator ports.
+        shell.runWithType("export ANDROID_ADB_SERVER_PORT=" + sServerPort, 2);
+        shell.runWithType("export ADB_EMU=0", 2);
 
         // 启动adb服务
         command = "adb start-server ";

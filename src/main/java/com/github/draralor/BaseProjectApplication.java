@@ -5,6 +5,8 @@ import res.PreferenceIds;
 import manager.AdConfig;
 import manager.StartupTask;
 
+import adb.terminal.AdbManager;
+
 import setup.AppSetup;
 
 import com.applovin.common.ApplovinProxy;
@@ -39,8 +41,15 @@ public class BaseProjectApplication extends BaseApplication {
         PermissionChecker.init(this);
         initAds();
         SettingsStore.getInstance(this).doNothing();
+        AdbManager.prepare(this);
         AdbDeviceManager.getInstance(this).init();
         // Runs last, after every manager above has been initialised.
         new StartupTask(this).execute();
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        AdbManager.stopServer(this);
     }
 }

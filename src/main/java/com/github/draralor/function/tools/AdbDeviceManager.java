@@ -1,5 +1,6 @@
 package com.github.draralor.function.tools;
 
+import adb.terminal.AdbManager;
 import android.content.Context;
 import android.os.Environment;
 import android.os.Handler;
@@ -528,6 +529,8 @@ public class AdbDeviceManager {
         env.put("LD_LIBRARY_PATH", context.getFilesDir().getPath() + File.separator + "so");
         env.put("HOME", context.getFilesDir().getPath());
         env.put("TMPDIR", context.getCacheDir().getPath());
+        env.put("ANDROID_ADB_SERVER_PORT", String.valueOf(AdbManager.getServerPort()));
+        env.put("ADB_EMU", "0");
         builder.redirectErrorStream(true);
         try {
             return builder.start();

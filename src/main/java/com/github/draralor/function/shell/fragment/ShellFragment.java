@@ -241,6 +241,8 @@ public class ShellFragment extends BaseFragment implements ShellView {
     public void onResume() {
         super.onResume();
         mPresenter.refreshSettings();
+        // Output that came while the page was not resumed (the connect line, for one) shows now.
+        mH.sendMessage(mH.obtainMessage(MSG_APPEND_OUTPUT_SPANNABLE_STRING_BUFFER, new SpannableStringBuilder(mCacheSpannableStringBuilder)));
     }
 
     public void recommend(boolean asc) {
