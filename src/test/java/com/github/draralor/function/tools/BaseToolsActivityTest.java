@@ -19,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.github.draralor.R;
 import com.github.draralor.function.tools.dialog.LoadingDialog;
+import com.github.draralor.function.tools.entity.DeviceEntity;
 import com.github.melvanex.AppReset;
 import com.github.melvanex.ShellActivity;
 import com.github.melvanex.ToolboxSettingActivity;
@@ -29,6 +30,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +40,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import adb.terminal.AdbManager;
+import adbd.AdbdStandIn;
 import app.lib.common.util.SharedPrefs;
 import events.ToastEvent;
 
@@ -46,12 +54,23 @@ public class BaseToolsActivityTest {
 
     @Rule
     public final AppReset appReset = new AppReset();
+    @Rule
+    public final TemporaryFolder tmp = new TemporaryFolder();
 
     private ActivityController<ToolsActivity> controller;
 
-    /** Stops the adb server the tools screen's polling may have started. */
-    static void killAdbServer() throws Exception {
-        new ProcessBuilder("adb", "kill-server").redirectErrorStream(true).start().waitFor();
+    /** Runs the app's adb (libfs.so) on the app's adb server, as the app does; returns its output. */
+    static String adb(String... args) throws Exception {
+        List<String> command = new ArrayList<>();
+        command.add(RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir + "/libfs.so");
+        command.addAll(Arrays.asList(args));
+        ProcessBuilder builder = new ProcessBuilder(command).redirectErrorStream(true);
+        builder.environment().put("ANDROID_ADB_SERVER_PORT", String.valueOf(AdbManager.getServerPort()));
+        builder.environment().put("ADB_EMU", "0");
+        Process process = builder.start();
+        String output = new String(process.getInputStream().readAllBytes());
+        process.waitFor();
+        return output;
     }
 
     static void idle() {
@@ -63,7 +82,8 @@ public class BaseToolsActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        killAdbServer();
+        // the tools screen's polling starts the app's adb server
+        adb("kill-server");
     }
 
     private ToolsActivity open() {
@@ -200,6 +220,35 @@ public class BaseToolsActivityTest {
         Dialog wait = ShadowDialog.getLatestDialog();
         assertTrue(wait instanceof LoadingDialog);
         assertFalse(wait.isShowing());
+    }
+
+    @Test
+    public void deviceListShowsTheStandInAdbdsDeviceAfterAdbConnect() throws Exception {
+        AdbdStandIn adbd = new AdbdStandIn(0, tmp.newFolder()).start();
+        try {
+            String name = "127.0.0.1:" + adbd.getPort();
+            String connected = adb("connect", name);
+            assertTrue(connected, connected.contains("connected to " + name));
+            for (int i = 0; i < 100 && !adb("devices").contains(name + "\tdevice"); i++) {
+                Thread.sleep(100);
+            }
+            open();
+            RecyclerView list = controller.get().findViewById(R.id.devicesRecyclerView);
+            TextView state = null;
+            for (int i = 0; i < 100 && state == null; i++) {
+                Thread.sleep(100);
+                idle();
+                for (int j = 0; j < list.getChildCount(); j++) {
+                    TextView text = list.getChildAt(j).findViewById(R.id.deviceItemName);
+                    if (text != null && name.contentEquals(text.getText())) {
+                        state = list.getChildAt(j).findViewById(R.id.deviceItemState);
+                    }
+                }
+            }
+            assertEquals(DeviceEntity.DEVICE, state.getText().toString());
+        } finally {
+            adbd.stop();
+        }
     }
 
     @Test
