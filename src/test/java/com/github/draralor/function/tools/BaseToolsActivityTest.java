@@ -40,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -246,6 +247,52 @@ public class BaseToolsActivityTest {
                 }
             }
             assertEquals(DeviceEntity.DEVICE, state.getText().toString());
+        } finally {
+            adbd.stop();
+        }
+    }
+
+    private static String stateOf(String name) {
+        for (DeviceEntity device : AdbDeviceManager.getInstance(RuntimeEnvironment.getApplication()).getDevices()) {
+            if (device.deviceName.equals(name)) {
+                return device.state;
+            }
+        }
+        return null;
+    }
+
+    /** Lets 100 ms pass, on the app's clock too (the poll is a delayed post). */
+    private static void tick() throws Exception {
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static String waitForState(String name, String state) throws Exception {
+        for (int i = 0; i < 100 && !state.equals(stateOf(name)); i++) {
+            tick();
+        }
+        return stateOf(name);
+    }
+
+    @Test
+    public void theDeviceListIsPolledWhileTheToolsScreenIsResumedOnly() throws Exception {
+        AdbdStandIn adbd = new AdbdStandIn(0, tmp.newFolder()).start();
+        try {
+            String name = "127.0.0.1:" + adbd.getPort();
+            open();
+            adb("connect", name);
+            assertEquals(DeviceEntity.DEVICE, waitForState(name, DeviceEntity.DEVICE));
+
+            controller.pause();
+            adb("disconnect", name);
+            for (int i = 0; i < 40; i++) {
+                tick();
+            }
+            assertEquals(DeviceEntity.DEVICE, stateOf(name));
+
+            controller.resume();
+            // gone from adb, kept in the saved list
+            assertEquals(DeviceEntity.CACHE, waitForState(name, DeviceEntity.CACHE));
         } finally {
             adbd.stop();
         }
