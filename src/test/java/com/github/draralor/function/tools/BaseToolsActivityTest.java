@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import adb.terminal.AdbManager;
@@ -293,6 +294,39 @@ public class BaseToolsActivityTest {
             controller.resume();
             // gone from adb, kept in the saved list
             assertEquals(DeviceEntity.CACHE, waitForState(name, DeviceEntity.CACHE));
+        } finally {
+            adbd.stop();
+        }
+    }
+
+    @Test
+    public void aPullReportsItsStartAndEndAndAFailedOneShowsTheToolsFailedToast() throws Exception {
+        AdbdStandIn adbd = new AdbdStandIn(0, tmp.newFolder()).start();
+        try {
+            String name = "127.0.0.1:" + adbd.getPort();
+            adb("connect", name);
+            ToolsActivity activity = open();
+            AdbDeviceManager manager = AdbDeviceManager.getInstance(activity);
+            manager.selectDevice(new DeviceEntity(name));
+            final List<String> events = Collections.synchronizedList(new ArrayList<String>());
+            manager.addListener(new AdbDeviceManager.CommandListener() {
+                public void onDevicesChanged(List<DeviceEntity> devices) { }
+                public void onPushStart() { }
+                public void onPushEnd() { }
+                public void onPullStart() { events.add("start"); }
+                public void onPullEnd() { events.add("end"); }
+                public void onInstallStart() { }
+                public void onInstallEnd() { }
+            });
+
+            // the stand-in has no sync service: adb pull fails
+            assertTrue(manager.pullFile("/sdcard/a.txt"));
+            for (int i = 0; i < 100 && events.size() < 2; i++) {
+                tick();
+            }
+            idle();
+            assertEquals(Arrays.asList("start", "end"), events);
+            assertEquals(activity.getString(R.string.toast_tools_failed), ShadowToast.getTextOfLatestToast());
         } finally {
             adbd.stop();
         }
