@@ -11,19 +11,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.github.draralor.R;
-import com.github.draralor.function.tools.AdbDeviceManager;
 import com.github.draralor.function.tools.BaseAdapterSizeFragment;
-import com.github.draralor.function.tools.entity.DeviceEntity;
-
-import app.lib.common.net.ThreadPool;
 
 /**
- * Window tab: shows the selected device's window information (`dumpsys window windows`, read
- * through adb) as text, read again on every resume.
+ * Window tab: shows the selected device's window information, as the device agent gives it, as
+ * text; read again on every resume.
  */
-public class WindowFragment extends BaseAdapterSizeFragment {
+public class WindowFragment extends BaseAdapterSizeFragment implements WindowView {
 
     private TextView mWindowInfoText;
+    private WindowPresenter mPresenter;
 
     @Nullable
     @Override
@@ -34,38 +31,55 @@ public class WindowFragment extends BaseAdapterSizeFragment {
     }
 
     @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        init();
+        initView();
+        initContract();
+    }
+
+    public void init() {
+
+    }
+
+    public void initView() {
+
+    }
+
+    public void initContract() {
+        new WindowPresenterImpl(getContext(), this);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
-        final AdbDeviceManager deviceManager = AdbDeviceManager.getInstance(requireContext().getApplicationContext());
-        final DeviceEntity device = deviceManager.getSelectedDevice();
-        if (device == null) {
-            mWindowInfoText.setText(R.string.no_device);
-            return;
-        }
-        ThreadPool.getInstance().execute(new Runnable() {
-            @Override
-            public void run() {
-                final String info = deviceManager.runOnDevice(device, "shell", "dumpsys", "window", "windows");
-                ThreadPool.getInstance().getMainHandler().post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (mWindowInfoText == null || !isAdded()) {
-                            return;
-                        }
-                        if (TextUtils.isEmpty(info)) {
-                            mWindowInfoText.setText(R.string.window_info_empty);
-                        } else {
-                            mWindowInfoText.setText(info);
-                        }
-                    }
-                });
+        mPresenter.loadWindow();
+    }
+
+    @Override
+    public void setPresenter(WindowPresenter presenter) {
+        mPresenter = presenter;
+    }
+
+    @Override
+    public void updateWindow(String window) {
+        // Posted: the answer comes on a worker thread.
+        mWindowInfoText.post(() -> {
+            if (TextUtils.isEmpty(window)) {
+                mWindowInfoText.setText(R.string.window_info_empty);
+            } else {
+                mWindowInfoText.setText(window);
             }
         });
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        mWindowInfoText = null;
+    public void updateFailed() {
+        mWindowInfoText.post(() -> mWindowInfoText.setText(R.string.window_info_empty));
+    }
+
+    @Override
+    public void onNoDeviceConnected() {
+        mWindowInfoText.post(() -> mWindowInfoText.setText(R.string.no_device));
     }
 }

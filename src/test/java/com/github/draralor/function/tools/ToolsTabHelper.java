@@ -1,0 +1,113 @@
+package com.github.draralor.function.tools;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.github.draralor.function.PointsManager;
+import com.github.draralor.function.tools.entity.DeviceEntity;
+import com.github.melvanex.ToolsActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.io.IOException;
+import java.net.BindException;
+import java.util.function.BooleanSupplier;
+
+import agent.DeviceAgentStandIn;
+
+/**
+ * The tools screen with the device agent stand-in on 127.0.0.1:18188 and the device 127.0.0.1:5555
+ * selected, as the TV remote, text input, functions and window tests use it.
+ */
+public class ToolsTabHelper {
+
+    private static final String[] SINGLETONS = {
+            "app.remoteconfig.RemoteConfigManager", "app.billing.core.BillingManager",
+            "app.lib.terminal.store.CommandCache", "app.lib.terminal.store.HistoryStore",
+            "app.ads.manager.MessageRegistry", "app.ads.manager.AdManager", "common.GooglePayProxy",
+            "upgrade.UpgradeManager", "com.github.draralor.function.PointsManager",
+            "com.github.draralor.function.PermissionChecker", "com.github.draralor.function.SettingsStore",
+            "com.github.draralor.function.AppRatingManager", "com.github.draralor.function.tools.file.FileManager",
+            "com.github.draralor.function.tools.AdbDeviceManager",
+            "com.google.firebase.remoteconfig.FirebaseRemoteConfig", "com.applovin.sdk.AppLovinSdk"};
+
+    public DeviceAgentStandIn agent;
+    private ActivityController<ToolsActivity> controller;
+
+    /** Starts the agent (another test may hold the port a few seconds) and selects the device. */
+    public ToolsTabHelper start() throws Exception {
+        deleteTree(new File("/sdcard/.toolbox"));
+        for (int attempt = 0; agent == null; attempt++) {
+            try {
+                agent = new DeviceAgentStandIn(DeviceAgentStandIn.DEFAULT_PORT, RuntimeEnvironment.getApplication().getFilesDir()).start();
+            } catch (BindException e) {
+                if (attempt == 20) throw e;
+                Thread.sleep(500);
+            }
+        }
+        AdbDeviceManager.getInstance(RuntimeEnvironment.getApplication()).selectDevice(new DeviceEntity("127.0.0.1:5555"));
+        return this;
+    }
+
+    /** Earns the points of a feature level through the app's own call. */
+    public void addPoints(int points) {
+        PointsManager.getInstance(RuntimeEnvironment.getApplication()).addPoints(points);
+    }
+
+    /** Opens the tools screen and taps the tab at position (all tools enabled: FUNCTION_*). */
+    public View openTab(int position) {
+        controller = Robolectric.buildActivity(ToolsActivity.class).setup().visible();
+        TabLayout tabs = controller.get().findViewById(com.github.draralor.R.id.pager_tabs);
+        tabs.getTabAt(position).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = controller.get().getSupportFragmentManager().findFragmentByTag("f" + position);
+        return page.requireView();
+    }
+
+    /** Runs the main looper until the condition holds (answers come on OkHttp's threads). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
+    /** Stops the agent and the screen; drops the app's singletons and points Robolectric keeps. */
+    public void stop() {
+        if (agent != null) agent.stop();
+        if (controller != null) controller.pause().stop().destroy();
+        // As a new process would: no singleton of this test's app, no subscriber on the default bus.
+        for (String name : SINGLETONS) {
+            Class<?> type = ReflectionHelpers.loadClass(getClass().getClassLoader(), name);
+            for (Field field : type.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
+                    ReflectionHelpers.setStaticField(type, field.getName(), null);
+                }
+            }
+        }
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        deleteTree(new File("/sdcard/.toolbox"));
+    }
+
+    private static void deleteTree(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) deleteTree(child);
+        }
+        file.delete();
+    }
+}
