@@ -22,11 +22,15 @@ import org.greenrobot.eventbus.EventBus;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.io.IOException;
 import java.net.BindException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
 import agent.DeviceAgentStandIn;
+
+import com.sun.net.httpserver.HttpServer;
 
 /**
  * The tools screen with the device agent stand-in on 127.0.0.1:18188 and the device 127.0.0.1:5555
@@ -45,21 +49,40 @@ public class ToolsTabHelper {
             "com.google.firebase.remoteconfig.FirebaseRemoteConfig", "com.applovin.sdk.AppLovinSdk"};
 
     public DeviceAgentStandIn agent;
+    private HttpServer failing;
     private ActivityController<ToolsActivity> controller;
 
-    /** Starts the agent (another test may hold the port a few seconds) and selects the device. */
+    /** Starts the agent (another developer's test may hold the port a while) and selects the device. */
     public ToolsTabHelper start() throws Exception {
         deleteTree(new File("/sdcard/.toolbox"));
-        for (int attempt = 0; agent == null; attempt++) {
+        agent = bind(() -> new DeviceAgentStandIn(DeviceAgentStandIn.DEFAULT_PORT, RuntimeEnvironment.getApplication().getFilesDir()).start());
+        AdbDeviceManager.getInstance(RuntimeEnvironment.getApplication()).selectDevice(new DeviceEntity("127.0.0.1:5555"));
+        return this;
+    }
+
+    /** Puts an agent that fails every request (HTTP 500) in the stand-in's place, keeping the port. */
+    public void failAgent() throws Exception {
+        agent.stop();
+        failing = bind(() -> {
+            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), DeviceAgentStandIn.DEFAULT_PORT), 0);
+            server.createContext("/", exchange -> {
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+            });
+            server.start();
+            return server;
+        });
+    }
+
+    private static <T> T bind(Callable<T> server) throws Exception {
+        for (int attempt = 0; ; attempt++) {
             try {
-                agent = new DeviceAgentStandIn(DeviceAgentStandIn.DEFAULT_PORT, RuntimeEnvironment.getApplication().getFilesDir()).start();
+                return server.call();
             } catch (BindException e) {
-                if (attempt == 20) throw e;
+                if (attempt == 240) throw e;
                 Thread.sleep(500);
             }
         }
-        AdbDeviceManager.getInstance(RuntimeEnvironment.getApplication()).selectDevice(new DeviceEntity("127.0.0.1:5555"));
-        return this;
     }
 
     /** Earns the points of a feature level through the app's own call. */
@@ -88,7 +111,8 @@ public class ToolsTabHelper {
 
     /** Stops the agent and the screen; drops the app's singletons and points Robolectric keeps. */
     public void stop() {
-        if (agent != null) agent.stop();
+        if (failing != null) failing.stop(0);
+        else if (agent != null) agent.stop();
         if (controller != null) controller.pause().stop().destroy();
         // As a new process would: no singleton of this test's app, no subscriber on the default bus.
         for (String name : SINGLETONS) {

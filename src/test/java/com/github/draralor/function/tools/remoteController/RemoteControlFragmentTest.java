@@ -84,7 +84,7 @@ public class RemoteControlFragmentTest {
     public void agentUnreachableShowsTheFailureToast() throws Exception {
         tools.addPoints(300);
         View page = openRemote();
-        tools.agent.stop();
+        tools.failAgent();
 
         page.findViewById(R.id.home).performClick();
         ToolsTabHelper.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
