@@ -15,13 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
-import org.greenrobot.eventbus.EventBus;
-
-import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -38,23 +32,12 @@ import com.sun.net.httpserver.HttpServer;
  */
 public class ToolsTabHelper {
 
-    private static final String[] SINGLETONS = {
-            "app.remoteconfig.RemoteConfigManager", "app.billing.core.BillingManager",
-            "app.lib.terminal.store.CommandCache", "app.lib.terminal.store.HistoryStore",
-            "app.ads.manager.MessageRegistry", "app.ads.manager.AdManager", "common.GooglePayProxy",
-            "upgrade.UpgradeManager", "com.github.draralor.function.PointsManager",
-            "com.github.draralor.function.PermissionChecker", "com.github.draralor.function.SettingsStore",
-            "com.github.draralor.function.AppRatingManager", "com.github.draralor.function.tools.file.FileManager",
-            "com.github.draralor.function.tools.AdbDeviceManager",
-            "com.google.firebase.remoteconfig.FirebaseRemoteConfig", "com.applovin.sdk.AppLovinSdk"};
-
     public DeviceAgentStandIn agent;
     private HttpServer failing;
     private ActivityController<ToolsActivity> controller;
 
     /** Starts the agent (another developer's test may hold the port a while) and selects the device. */
     public ToolsTabHelper start() throws Exception {
-        deleteTree(new File("/sdcard/.toolbox"));
         agent = bind(() -> new DeviceAgentStandIn(DeviceAgentStandIn.DEFAULT_PORT, RuntimeEnvironment.getApplication().getFilesDir()).start());
         AdbDeviceManager.getInstance(RuntimeEnvironment.getApplication()).selectDevice(new DeviceEntity("127.0.0.1:5555"));
         return this;
@@ -109,29 +92,10 @@ public class ToolsTabHelper {
         if (!condition.getAsBoolean()) throw new AssertionError("timed out");
     }
 
-    /** Stops the agent and the screen; drops the app's singletons and points Robolectric keeps. */
+    /** Stops the agent and the screen (AppReset then drops the app's static state). */
     public void stop() {
         if (failing != null) failing.stop(0);
         else if (agent != null) agent.stop();
         if (controller != null) controller.pause().stop().destroy();
-        // As a new process would: no singleton of this test's app, no subscriber on the default bus.
-        for (String name : SINGLETONS) {
-            Class<?> type = ReflectionHelpers.loadClass(getClass().getClassLoader(), name);
-            for (Field field : type.getDeclaredFields()) {
-                if (Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
-                    ReflectionHelpers.setStaticField(type, field.getName(), null);
-                }
-            }
-        }
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-        deleteTree(new File("/sdcard/.toolbox"));
-    }
-
-    private static void deleteTree(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) deleteTree(child);
-        }
-        file.delete();
     }
 }

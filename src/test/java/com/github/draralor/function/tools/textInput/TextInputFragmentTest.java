@@ -12,9 +12,11 @@ import com.github.draralor.R;
 import com.github.draralor.function.tools.AdbDeviceManager;
 import com.github.draralor.function.tools.BaseToolsActivity;
 import com.github.draralor.function.tools.ToolsTabHelper;
+import com.github.melvanex.AppReset;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,9 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextInputFragmentTest {
+
+    @Rule
+    public final AppReset appReset = new AppReset();
 
     private final ToolsTabHelper tools = new ToolsTabHelper();
     private final Context context = RuntimeEnvironment.getApplication();
