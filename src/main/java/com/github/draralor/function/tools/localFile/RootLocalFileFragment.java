@@ -7,6 +7,7 @@ import resources.FragmentContainerRes;
 import com.github.draralor.function.tools.file.LocalFileItem;
 
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,7 @@ import java.util.List;
 
 /**
  * Host for the file browser. Its child fragment manager holds the stack of LocalFileFragment
- * levels, starting at /sdcard.
+ * levels, starting at the external storage folder (/sdcard).
  */
 public class RootLocalFileFragment extends BaseFragment {
 
@@ -38,7 +39,7 @@ public class RootLocalFileFragment extends BaseFragment {
         mFragmentManager = getChildFragmentManager();
 
         mLocalFileFragment = new LocalFileFragment();
-        LocalFileItem localFileEntity = new LocalFileItem("/sdcard", 1);
+        LocalFileItem localFileEntity = new LocalFileItem(Environment.getExternalStorageDirectory().getPath(), 1);
         mLocalFileFragment.setLocalFileEntity(localFileEntity);
         mLocalFileFragment.setFragmentManager(mFragmentManager);
         // The root level is not added to the back stack, so popping can never remove it.
