@@ -1,0 +1,121 @@
+package com.github.draralor.function.tools.localFile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.draralor.R;
+import com.github.melvanex.AppReset;
+import com.github.melvanex.ToolsActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocalFileFragmentTest {
+
+    @Rule
+    public final AppReset appReset = new AppReset();
+
+    private final File holiday = new File(Environment.getExternalStorageDirectory(), "Holiday");
+
+    /** The tools screen on the given tab, as a tap on the tab opens it. */
+    public static Activity openTab(int position) {
+        Activity activity = Robolectric.buildActivity(ToolsActivity.class).setup().visible().get();
+        TabLayout tabs = activity.findViewById(R.id.pager_tabs);
+        tabs.getTabAt(position).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The first view with this id that is on screen, or null. */
+    public static View shown(View view, int id) {
+        if (!view.isShown()) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The names in the shown list's rows, each followed by ';'. */
+    public static String rows(Activity activity, int listId) {
+        StringBuilder names = new StringBuilder();
+        RecyclerView list = (RecyclerView) shown(activity.getWindow().getDecorView(), listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.append(((TextView) list.getChildAt(i).findViewById(R.id.primaryText)).getText()).append(';');
+        }
+        return names.toString();
+    }
+
+    /** Taps the shown list's row with this name. */
+    public static void clickRow(Activity activity, int listId, String name) {
+        RecyclerView list = (RecyclerView) shown(activity.getWindow().getDecorView(), listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (name.contentEquals(((TextView) row.findViewById(R.id.primaryText)).getText())) {
+                row.performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void pressBack(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() {
+        new File(holiday, "notes.txt").delete();
+        new File(holiday, "beach").delete();
+        holiday.delete();
+    }
+
+    @Test
+    public void folderIsListedOpensAndBackGoesUp() throws Exception {
+        new File(holiday, "beach").mkdirs();
+        new File(holiday, "notes.txt").createNewFile();
+        Activity activity = openTab(5);
+        assertTrue(rows(activity, R.id.localFileList).contains("Holiday;"));
+
+        clickRow(activity, R.id.localFileList, "Holiday");
+        assertEquals("beach;notes.txt;", rows(activity, R.id.localFileList));
+
+        pressBack(activity);
+        assertTrue(rows(activity, R.id.localFileList).contains("Holiday;"));
+    }
+
+    @Test
+    public void emptyFolderShowsTheEmptyView() {
+        holiday.mkdirs();
+        Activity activity = openTab(5);
+        clickRow(activity, R.id.localFileList, "Holiday");
+
+        View page = activity.getWindow().getDecorView();
+        assertNull(shown(page, R.id.localFileList));
+        assertTrue(shown(page, R.id.localFileEmpty) != null);
+    }
+}
