@@ -100,7 +100,9 @@ public class RemoteFilePresenterImpl implements RemoteFilePresenter {
             view.onNoDeviceConnected();
             return;
         }
-        // Type 1 asks the device to pull the file. The response and any error are ignored.
+        // adb pulls the file (onPullStart/onPullEnd); type 1 tells the device. The response and any
+        // error are ignored.
+        deviceManager.pullFile(fileItem.path);
         String url = buildUrl(deviceEntity.ip,1,fileItem.path);
         httpClient.fetch(url, new HttpClient.Listener() {
             @Override

@@ -1,0 +1,179 @@
+package com.github.draralor.function.tools.remoteFile;
+
+import static com.github.draralor.function.tools.localFile.LocalFileFragmentTest.clickRow;
+import static com.github.draralor.function.tools.localFile.LocalFileFragmentTest.openTab;
+import static com.github.draralor.function.tools.localFile.LocalFileFragmentTest.rows;
+import static com.github.draralor.function.tools.localFile.LocalFileFragmentTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.draralor.R;
+import com.github.draralor.function.PointsManager;
+import com.github.draralor.function.tools.AdbDeviceManager;
+import com.github.draralor.function.tools.entity.DeviceEntity;
+import com.github.melvanex.AppReset;
+import com.github.melvanex.ImageActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.BindException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import agent.DeviceAgentStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RemoteFileFragmentTest {
+
+    @Rule
+    public final AppReset appReset = new AppReset();
+
+    private File storage;
+    private DeviceAgentStandIn agent;
+
+    /** Starts the agent on its port, retrying while another test still holds it. */
+    public static DeviceAgentStandIn startAgent(File storage) throws Exception {
+        for (int i = 0; ; i++) {
+            try {
+                return new DeviceAgentStandIn(DeviceAgentStandIn.DEFAULT_PORT, storage).start();
+            } catch (BindException e) {
+                if (i == 120) throw e;
+                Thread.sleep(500);
+            }
+        }
+    }
+
+    /**
+     * Selects the device 127.0.0.1:5555 and gives the app an adb that lists it as ready and pulls a
+     * file by copying it from the agent's storage.
+     */
+    public static void selectDevice(File storage) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        ApplicationInfo info = app.getApplicationInfo();
+        info.nativeLibraryDir = new File(app.getFilesDir(), "lib").getPath();
+        new File(info.nativeLibraryDir).mkdirs();
+        String adb = "#!/bin/sh\ncase \"$1\" in\n"
+                + "devices) printf 'List of devices attached\\n127.0.0.1:5555\\tdevice\\n' ;;\n"
+                + "-s) [ \"$3\" = pull ] && cp \"" + storage + "${4#/sdcard}\" \"$5\" ;;\nesac\n";
+        for (String name : new String[]{"libfs.so", "libfs64.so"}) {
+            File file = new File(info.nativeLibraryDir, name);
+            Files.writeString(file.toPath(), adb);
+            file.setExecutable(true);
+        }
+        app.getCacheDir().mkdirs();
+        AdbDeviceManager manager = AdbDeviceManager.getInstance(app);
+        manager.selectDevice(new DeviceEntity("127.0.0.1:5555"));
+        manager.listDevices();
+    }
+
+    /** Runs the main looper until the condition holds (answers come from other threads). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static boolean listed(Activity activity) {
+        View list = shown(activity.getWindow().getDecorView(), R.id.recyclerView);
+        return list != null && ((RecyclerView) list).getChildCount() > 0;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        storage = Files.createTempDirectory("device").toFile();
+        new File(storage, "Pictures").mkdirs();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(48, 32, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", new File(storage, "Pictures/cat.png"));
+        Files.writeString(new File(storage, "notes.txt").toPath(), "remote notes");
+        agent = startAgent(storage);
+        selectDevice(storage);
+        PointsManager.getInstance(RuntimeEnvironment.getApplication()).addPoints(1000);
+        Application app = RuntimeEnvironment.getApplication();
+        // All-files access, which opening and deleting a remote file ask for.
+        ShadowEnvironment.addExternalDir("emulated");
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    }
+
+    @After
+    public void tearDown() {
+        if (agent != null) agent.stop();
+    }
+
+    @Test
+    public void folderIsListedAFilePulledAndOneDeleted() throws Exception {
+        Activity activity = openTab(6);
+        waitFor(() -> listed(activity));
+        assertEquals("notes.txt;Pictures;", rows(activity, R.id.recyclerView));
+
+        RecyclerView list = (RecyclerView) shown(activity.getWindow().getDecorView(), R.id.recyclerView);
+        list.getChildAt(0).findViewById(R.id.profileSubtitle).performClick();
+        File pulled = new File(Environment.getExternalStorageDirectory(), "adbAutoSave/pull/notes.txt");
+        waitFor(() -> (activity.getString(R.string.pullSuccess) + " /sdcard/adbAutoSave/pull").equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("remote notes", Files.readString(pulled.toPath()));
+
+        list.getChildAt(0).findViewById(R.id.profileTitle).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.confirm)).performClick();
+        waitFor(() -> activity.getString(R.string.deleteSuccess).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!new File(storage, "notes.txt").exists());
+        assertEquals("Pictures;", rows(activity, R.id.recyclerView));
+    }
+
+    @Test
+    public void imageOpensTheImageScreen() throws Exception {
+        Activity activity = openTab(6);
+        waitFor(() -> listed(activity));
+        clickRow(activity, R.id.recyclerView, "Pictures");
+        waitFor(() -> rows(activity, R.id.recyclerView).equals("cat.png;"));
+
+        clickRow(activity, R.id.recyclerView, "cat.png");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ImageActivity.class.getName(), intent.getComponent().getClassName());
+        Activity viewer = Robolectric.buildActivity(ImageActivity.class, intent).setup().get();
+        ImageView image = viewer.findViewById(R.id.image);
+        // The viewer sets no placeholder: a drawable is the agent's picture.
+        waitFor(() -> image.getDrawable() != null);
+    }
+}
