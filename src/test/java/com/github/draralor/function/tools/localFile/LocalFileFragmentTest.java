@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.draralor.R;
+import com.github.draralor.function.PointsManager;
+import com.github.draralor.function.tools.remoteFile.RemoteFileFragmentTest;
 import com.github.melvanex.AppReset;
 import com.github.melvanex.ToolsActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -26,8 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalFileFragmentTest {
@@ -106,6 +111,23 @@ public class LocalFileFragmentTest {
 
         pressBack(activity);
         assertTrue(rows(activity, R.id.localFileList).contains("Holiday;"));
+    }
+
+    @Test
+    public void fileIsPushedToTheDevice() throws Exception {
+        File device = Files.createTempDirectory("device").toFile();
+        RemoteFileFragmentTest.selectDevice(device);
+        PointsManager.getInstance(RuntimeEnvironment.getApplication()).addPoints(600);
+        holiday.mkdirs();
+        Files.writeString(new File(holiday, "notes.txt").toPath(), "local notes");
+        Activity activity = openTab(5);
+        clickRow(activity, R.id.localFileList, "Holiday");
+
+        RecyclerView list = (RecyclerView) shown(activity.getWindow().getDecorView(), R.id.localFileList);
+        list.getChildAt(0).findViewById(R.id.profileValue).performClick();
+        RemoteFileFragmentTest.waitFor(() -> (activity.getString(R.string.PUSH_DONE) + " /sdcard/adbAutoSave/push")
+                .equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("local notes", Files.readString(new File(device, "adbAutoSave/push/notes.txt").toPath()));
     }
 
     @Test

@@ -74,8 +74,8 @@ public class RemoteFileFragmentTest {
     }
 
     /**
-     * Selects the device 127.0.0.1:5555 and gives the app an adb that lists it as ready and pulls a
-     * file by copying it from the agent's storage.
+     * Selects the device 127.0.0.1:5555 and gives the app an adb that lists it as ready; its pull,
+     * push and mkdir copy files between the storage folder ("/sdcard" on the device) and here.
      */
     public static void selectDevice(File storage) throws IOException {
         Application app = RuntimeEnvironment.getApplication();
@@ -84,7 +84,11 @@ public class RemoteFileFragmentTest {
         new File(info.nativeLibraryDir).mkdirs();
         String adb = "#!/bin/sh\ncase \"$1\" in\n"
                 + "devices) printf 'List of devices attached\\n127.0.0.1:5555\\tdevice\\n' ;;\n"
-                + "-s) [ \"$3\" = pull ] && cp \"" + storage + "${4#/sdcard}\" \"$5\" ;;\nesac\n";
+                + "-s) case \"$3\" in\n"
+                + "  pull) cp \"" + storage + "${4#/sdcard}\" \"$5\" ;;\n"
+                + "  push) cp \"$4\" \"" + storage + "${5#/sdcard}\" ;;\n"
+                + "  shell) mkdir -p \"" + storage + "${6#/sdcard}\" ;;\n"
+                + "  esac ;;\nesac\n";
         for (String name : new String[]{"libfs.so", "libfs64.so"}) {
             File file = new File(info.nativeLibraryDir, name);
             Files.writeString(file.toPath(), adb);

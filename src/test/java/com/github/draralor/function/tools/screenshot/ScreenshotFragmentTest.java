@@ -92,6 +92,14 @@ public class ScreenshotFragmentTest {
     }
 
     @Test
+    public void fourthFreeCaptureShowsTheLimit() {
+        for (int i = 0; i < 4; i++) {
+            tap(R.id.loadingDragIcon3);
+        }
+        assertEquals(String.format(activity.getString(R.string.freeLimitReached), "3"), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void agentUnreachableShowsThePlaceholderAgain() throws Exception {
         agent.stop();
         tap(R.id.loadingDragIcon3);
