@@ -74,15 +74,20 @@ public class LocalFileFragmentTest {
         return names.toString();
     }
 
-    /** Taps the shown list's row with this name. */
-    public static void clickRow(Activity activity, int listId, String name) {
+    /** The shown list's row with this name. */
+    public static View row(Activity activity, int listId, String name) {
         RecyclerView list = (RecyclerView) shown(activity.getWindow().getDecorView(), listId);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (name.contentEquals(((TextView) row.findViewById(R.id.primaryText)).getText())) {
-                row.performClick();
+                return row;
             }
         }
+        return null;
+    }
+
+    public static void clickRow(Activity activity, int listId, String name) {
+        row(activity, listId, name).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -123,8 +128,7 @@ public class LocalFileFragmentTest {
         Activity activity = openTab(5);
         clickRow(activity, R.id.localFileList, "Holiday");
 
-        RecyclerView list = (RecyclerView) shown(activity.getWindow().getDecorView(), R.id.localFileList);
-        list.getChildAt(0).findViewById(R.id.profileValue).performClick();
+        row(activity, R.id.localFileList, "notes.txt").findViewById(R.id.profileValue).performClick();
         RemoteFileFragmentTest.waitFor(() -> (activity.getString(R.string.PUSH_DONE) + " /sdcard/adbAutoSave/push")
                 .equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("local notes", Files.readString(new File(device, "adbAutoSave/push/notes.txt").toPath()));

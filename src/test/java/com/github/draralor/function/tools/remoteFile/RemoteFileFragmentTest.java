@@ -2,6 +2,7 @@ package com.github.draralor.function.tools.remoteFile;
 
 import static com.github.draralor.function.tools.localFile.LocalFileFragmentTest.clickRow;
 import static com.github.draralor.function.tools.localFile.LocalFileFragmentTest.openTab;
+import static com.github.draralor.function.tools.localFile.LocalFileFragmentTest.row;
 import static com.github.draralor.function.tools.localFile.LocalFileFragmentTest.rows;
 import static com.github.draralor.function.tools.localFile.LocalFileFragmentTest.shown;
 import static org.junit.Assert.assertEquals;
@@ -152,13 +153,12 @@ public class RemoteFileFragmentTest {
         waitFor(() -> listed(activity));
         assertEquals("notes.txt;Pictures;", rows(activity, R.id.recyclerView));
 
-        RecyclerView list = (RecyclerView) shown(activity.getWindow().getDecorView(), R.id.recyclerView);
-        list.getChildAt(0).findViewById(R.id.profileSubtitle).performClick();
+        row(activity, R.id.recyclerView, "notes.txt").findViewById(R.id.profileSubtitle).performClick();
         File pulled = new File(Environment.getExternalStorageDirectory(), "adbAutoSave/pull/notes.txt");
         waitFor(() -> (activity.getString(R.string.pullSuccess) + " /sdcard/adbAutoSave/pull").equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("remote notes", Files.readString(pulled.toPath()));
 
-        list.getChildAt(0).findViewById(R.id.profileTitle).performClick();
+        row(activity, R.id.recyclerView, "notes.txt").findViewById(R.id.profileTitle).performClick();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.confirm)).performClick();
         waitFor(() -> activity.getString(R.string.deleteSuccess).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!new File(storage, "notes.txt").exists());
