@@ -116,11 +116,11 @@ public class SystemMonitorFragment extends BaseAdapterSizeFragment implements Sy
                 Long total = memInfo.get(1) / 1024 / 1024;
 
                 // The percentage uses whole-number division. For example, free 1536 and total 4096
-                // give 37%.
+                // give 37%; a total under 1 MB (missing from the answer) gives 0%.
                 String str = "Свободно памяти:" + free + "MB" + "\n" +
                         "Занято памяти:" + (total - free) + "MB" + "\n" +
                         "Всего памяти:" + total + "MB" + "\n" +
-                        "Доступно памяти:" + (free * 100) / total + "%" + "\n";
+                        "Доступно памяти:" + (total == 0 ? 0 : (free * 100) / total) + "%" + "\n";
 
                 mBinding.memInfoText.setText(str);
             }
