@@ -106,9 +106,11 @@ public abstract class AgentPageTest {
         file.delete();
     }
 
-    /** Opens the tools screen and taps the tab at the position (all tools are enabled). */
+    /** Opens the tools screen (once) and taps the tab at the position (all tools are enabled). */
     protected View openTab(int position) {
-        controller = Robolectric.buildActivity(ToolsActivity.class).setup().visible();
+        if (controller == null) {
+            controller = Robolectric.buildActivity(ToolsActivity.class).setup().visible();
+        }
         TabLayout tabs = controller.get().findViewById(R.id.pager_tabs);
         tabs.getTabAt(position).view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
