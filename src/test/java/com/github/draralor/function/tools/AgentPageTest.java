@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -84,12 +85,19 @@ public abstract class AgentPageTest {
             }
             deleteToolbox(new File("/sdcard/.toolbox"));
         } finally {
-            // Robolectric keeps the app's static state between tests; the next app start registers
-            // its subscribers again, on a new bus.
-            Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
+            newBus();
         }
+    }
+
+    /**
+     * Robolectric keeps the app's static state between tests; the next app start registers its
+     * subscribers again, on a new bus (also after another class's tests).
+     */
+    @BeforeClass
+    public static void newBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Earns the points a feature level needs, through the app's own call. */

@@ -104,18 +104,23 @@ public class AppsPresenterImpl implements AppsPresenter {
             @Override
             public void onSuccess(String response) {
                 JSONResponse jsonResponse = JSONResponse.fromString(response);
-                // Only code 200 with non-empty data reaches the view. Empty data or a Gson parse
-                // failure is dropped without any view callback.
+                // Only code 200 with non-empty data reaches the list. Another code, empty data or
+                // a Gson parse failure ends the loading as a failed update.
                 if (jsonResponse.code == 200) {
                     String packages = jsonResponse.data;
-                    if (TextUtils.isEmpty(packages)) return;
+                    if (TextUtils.isEmpty(packages)) {
+                        view.updateAppFailed();
+                        return;
+                    }
                     Gson gson = new Gson();
                     try {
                         List<PackageEntity> entities = gson.fromJson(packages, new TypeToken<List<PackageEntity>>() {}.getType());
                         view.updatePackageEntities(entities);
                     } catch (Exception ignored) {
-                    
+                        view.updateAppFailed();
                     }
+                } else {
+                    view.updateAppFailed();
                 }
             }
         });
