@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,18 +19,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.draralor.R;
 import com.github.draralor.function.tools.AdbDeviceManager;
 import com.github.draralor.function.tools.AgentPageTest;
+import com.makeramen.roundedimageview.RoundedDrawable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppsFragmentTest extends AgentPageTest {
     private RecyclerView list;
 
@@ -75,6 +80,12 @@ public class AppsFragmentTest extends AgentPageTest {
         openApps(1);
         JSONArray apps = new JSONArray(agentData("/apps"));
         assertEquals(userApps(apps), list.getAdapter().getItemCount());
+        // The row's icon is the agent's icon of the package.
+        ImageView icon = list.getChildAt(0).findViewById(R.id.avatarCardAvatar);
+        int color = BitmapFactory.decodeStream(new URL("http://127.0.0.1:18188/package?type=1&packageName="
+                + firstRowPackage()).openStream()).getPixel(0, 0);
+        assertTrue(waitFor(() -> icon.getDrawable() instanceof RoundedDrawable
+                && ((RoundedDrawable) icon.getDrawable()).getSourceBitmap().getPixel(1, 1) == color));
 
         list.getRootView().findViewById(R.id.list_enable_switch).performClick();
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == apps.length()));
