@@ -13,29 +13,25 @@ import androidx.fragment.app.Fragment;
 import com.github.draralor.R;
 import com.github.draralor.function.PointsManager;
 import com.github.draralor.function.tools.entity.DeviceEntity;
+import com.github.melvanex.AppReset;
 import com.github.melvanex.ToolsActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.BindException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.remoteconfig.RemoteConfigManager;
@@ -51,12 +47,12 @@ public abstract class AgentPageTest {
     protected Application app;
     protected DeviceAgentStandIn agent;
     protected ActivityController<ToolsActivity> controller;
-    private final List<Integer> earnedLevels = new ArrayList<>();
+    @Rule
+    public final AppReset appReset = new AppReset();
 
     @Before
     public void startAgentAndSelectDevice() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        deleteToolbox(new File("/sdcard/.toolbox"));
         // Another test may still hold the port for a few seconds.
         for (int attempt = 0; agent == null; attempt++) {
             try {
@@ -70,48 +66,18 @@ public abstract class AgentPageTest {
     }
 
     @After
-    public void stopAll() throws Exception {
-        try {
-            if (controller != null) {
-                controller.pause().stop().destroy();
-            }
-            if (agent != null) {
-                agent.stop();
-            }
-            AdbDeviceManager.getInstance(app).selectDevice(null);
-            // Points earned for the test are spent again: back to the points held before.
-            for (int level : earnedLevels) {
-                PointsManager.getInstance(app).spendPoints(level);
-            }
-            deleteToolbox(new File("/sdcard/.toolbox"));
-        } finally {
-            newBus();
+    public void stopAll() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
         }
-    }
-
-    /**
-     * Robolectric keeps the app's static state between tests; the next app start registers its
-     * subscribers again, on a new bus (also after another class's tests).
-     */
-    @BeforeClass
-    public static void newBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        if (agent != null) {
+            agent.stop();
+        }
     }
 
     /** Earns the points a feature level needs, through the app's own call. */
     protected void earnLevel(int level) {
-        earnedLevels.add(level);
         PointsManager.getInstance(app).addPoints((int) RemoteConfigManager.getInstance(app).getLong("l" + level));
-    }
-
-    private static void deleteToolbox(File file) {
-        File[] children = file.listFiles();
-        for (File child : children == null ? new File[0] : children) {
-            deleteToolbox(child);
-        }
-        file.delete();
     }
 
     /** Opens the tools screen (once) and taps the tab at the position (all tools are enabled). */
