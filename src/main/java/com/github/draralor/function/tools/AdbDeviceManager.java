@@ -321,23 +321,6 @@ public class AdbDeviceManager {
         return ok;
     }
 
-    /**
-     * Runs `adb -s <device> <args...>` (blocking); a failure posts the tools-failed toast.
-     * Returns the command's output, or null when it failed.
-     */
-    public String runOnDevice(DeviceEntity device, String... args) {
-        String[] full = new String[args.length + 2];
-        full[0] = "-s";
-        full[1] = device.deviceName;
-        System.arraycopy(args, 0, full, 2, args.length);
-        AdbResult result = runAdb(full);
-        if (result.exitCode != 0) {
-            EventBus.getDefault().post(new ToastEvent(ToastEvent.CODE_TOOLS_FAILED));
-            return null;
-        }
-        return result.output;
-    }
-
     // ---------------------------------------------------------------- file transfer
 
     /**
