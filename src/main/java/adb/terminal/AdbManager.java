@@ -91,8 +91,14 @@ public class AdbManager {
         }
     }
 
-    /** Run when the app ends: stops this start's adb server. */
+    /**
+     * Run when the app ends: stops this start's adb server, after the adb calls still running (the
+     * tools' device list, posted at start), which would start it again.
+     */
     public static void stopServer(Context context) {
+        ProcessHandle.current().children()
+                .filter(p -> p.info().command().orElse("").endsWith("adb"))
+                .forEach(p -> p.onExit().completeOnTimeout(p, 10, TimeUnit.SECONDS).join());
         runAdb(context, "kill-server");
     }
 
