@@ -21,7 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.draralor.R;
 import com.github.draralor.function.PointsManager;
 import com.github.melvanex.AppReset;
+import com.github.melvanex.HelperActivity;
+import com.github.melvanex.SettingsActivity;
 import com.github.melvanex.ShellActivity;
+import com.github.melvanex.ToolsActivity;
 import com.github.tordeza.dialog.StandardSingleButtonDialog;
 
 import adb.terminal.AdbManager;
@@ -270,6 +273,13 @@ public class ShellScreenTest {
         assertEquals(View.VISIBLE, page(R.id.shellLogcatLayout).getVisibility());
         waitFor(" W StandIn : line 2 W");
         assertFalse(output(), output().contains(" I StandIn") || output().contains(" E StandIn"));
+        click(R.id.shellStopOutputButton);
+        String frozen = output();
+        for (int i = 0; i < 50; i++) pause();
+        assertEquals(frozen, output());
+        click(R.id.shellStopOutputButton);
+        for (int i = 0; i < 100 && output().equals(frozen); i++) pause();
+        assertTrue(output().startsWith(frozen) && output().length() > frozen.length());
     }
 
     @Test
@@ -310,6 +320,12 @@ public class ShellScreenTest {
         assertFalse(output().contains("tab-1"));
         type("echo tab-$((2))");
         waitFor("tab-2");
+        tabs.getChildAt(0).performClick();
+        idle(10);
+        assertTrue(output().contains("tab-1"));
+        tabs.getChildAt(1).performClick();
+        idle(10);
+        assertTrue(output().contains("tab-2"));
         tabs.getChildAt(1).findViewById(R.id.titleIcon).performClick();
         idle(10);
         assertEquals(1, tabs.getAdapter().getItemCount());
@@ -368,5 +384,32 @@ public class ShellScreenTest {
         click(R.id.UP);
         click(R.id.UP);
         assertEquals("echo b", input().getText().toString());
+    }
+
+    @Test
+    public void insertButtonsPutTheirTextAtTheCaretAndTheSecondRowToggles() {
+        open(new Intent(app, ShellActivity.class));
+        input().setText("ab");
+        input().setSelection(1);
+        click(R.id.ACTION2);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.shellActionLayout).getVisibility());
+        click(R.id.INSERT_4);
+        click(R.id.INSERT_6);
+        assertEquals("a&&| b", input().getText().toString());
+        click(R.id.ACTION2);
+        assertEquals(View.GONE, activity.findViewById(R.id.shellActionLayout).getVisibility());
+    }
+
+    @Test
+    public void settingsHelpToolsAndAboutOpenTheirPages() {
+        open(new Intent(app, ShellActivity.class));
+        click(R.id.SETTINGS);
+        assertEquals(SettingsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        click(R.id.HELP);
+        assertEquals(HelperActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        click(R.id.TOOLS);
+        assertEquals(ToolsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        click(R.id.ABOUT);
+        assertTrue(shadowOf(app).getNextStartedActivity().getDataString().endsWith("id=" + app.getPackageName()));
     }
 }
