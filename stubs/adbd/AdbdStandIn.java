@@ -22,6 +22,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -144,7 +145,11 @@ public class AdbdStandIn {
                 if (s != null) s.window.release();
             } else if (cmd == WRTE) {
                 Stream s = streams.get(arg1);
-                if (s != null) s.input.execute(() -> s.write(data));
+                try {
+                    if (s != null) s.input.execute(() -> s.write(data));
+                } catch (RejectedExecutionException closed) {
+                    // the stream has just ended
+                }
             } else if (cmd == CLSE) {
                 Stream s = streams.remove(arg1);
                 if (s != null) s.close();
@@ -227,6 +232,7 @@ public class AdbdStandIn {
                     if (!closed && streams.remove(local) != null) send(CLSE, local, remote, new byte[0]);
                 } catch (IOException | InterruptedException ignored) {
                 }
+                streams.remove(local);
                 close();
             }
 
