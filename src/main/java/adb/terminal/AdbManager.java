@@ -17,8 +17,9 @@ import java.util.concurrent.TimeUnit;
 public class AdbManager {
     private ShellTerminal shell;
     private Context context;
-    /** This app start's adb server port. */
+    /** This app start's adb server port, and the adb set up for it. */
     private static int sServerPort = 5037;
+    private static String sAdb;
 
     public AdbManager(Context context) {
         this.context = context.getApplicationContext();
@@ -71,7 +72,10 @@ public class AdbManager {
             try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
                 sServerPort = socket.getLocalPort();
             }
-            if (info.nativeLibraryDir != null) return;
+            if (info.nativeLibraryDir != null) {
+                sAdb = info.nativeLibraryDir + File.separator + "libfs.so";
+                return;
+            }
             File dir = new File(context.getFilesDir().getParentFile(), "lib");
             dir.mkdirs();
             for (String path : System.getenv().getOrDefault("PATH", "").split(File.pathSeparator)) {
@@ -83,6 +87,7 @@ public class AdbManager {
                     Files.createSymbolicLink(link.toPath(), adb.toPath());
                 }
                 info.nativeLibraryDir = dir.getPath();
+                sAdb = new File(dir, "libfs.so").getPath();
                 runAdb(context, "start-server");
                 return;
             }
@@ -103,9 +108,8 @@ public class AdbManager {
     }
 
     private static void runAdb(Context context, String command) {
-        File adb = new File(context.getApplicationInfo().nativeLibraryDir, "libfs.so");
-        if (!adb.exists()) return;
-        ProcessBuilder builder = new ProcessBuilder(adb.getPath(), command);
+        if (sAdb == null || !new File(sAdb).exists()) return;
+        ProcessBuilder builder = new ProcessBuilder(sAdb, command);
         builder.environment().put("HOME", context.getFilesDir().getPath());
         builder.environment().put("TMPDIR", context.getCacheDir().getPath());
         builder.environment().put("ANDROID_ADB_SERVER_PORT", String.valueOf(sServerPort));
