@@ -1,6 +1,6 @@
 // Stand-in for a device's adbd (the adb daemon on an Android device reached over TCP): answers adb's CNXN
-// without auth and runs shell:/exec:/shell,v2 commands with /bin/sh in a folder of its own. JDK only;
-// listens on 127.0.0.1. Start: java stubs/adbd/AdbdStandIn.java [port] [folder]
+// without auth, runs shell:/exec:/shell,v2 commands with /bin/sh in a folder of its own and serves sync:
+// (adb push/pull; relative paths are in that folder, absolute ones as they are). JDK only; listens on 127.0.0.1. Start: java stubs/adbd/AdbdStandIn.java [port] [folder]
 package adbd;
 
 import java.io.DataInputStream;
@@ -8,6 +8,8 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -154,13 +156,23 @@ public class AdbdStandIn {
                 Stream s = streams.remove(arg1);
                 if (s != null) s.close();
             }
-            // AUTH, SYNC, STLS and the rest: ignored
+            // AUTH, STLS and the rest: ignored
         }
 
         void open(int remote, String service) throws IOException {
             log.add(service);
             int colon = service.indexOf(':');
             String[] opts = colon < 0 ? new String[0] : service.substring(0, colon).split(",");
+            if (service.equals("sync:")) {
+                PipedInputStream fromHost = new PipedInputStream(256 * 1024), replies = new PipedInputStream(256 * 1024);
+                PipedOutputStream toHost = new PipedOutputStream(replies);
+                Stream s = new Stream(nextId.getAndIncrement(), remote, false, null, new PipedOutputStream(fromHost), replies);
+                streams.put(s.local, s);
+                send(OKAY, s.local, remote, new byte[0]);
+                new Thread(() -> sync(new DataInputStream(fromHost), toHost), "adbd-sync").start();
+                new Thread(s::pump, "adbd-out").start();
+                return;
+            }
             boolean exec = service.startsWith("exec:"), shell = opts.length > 0 && opts[0].equals("shell");
             if (colon < 0 || !(exec || shell)) {
                 send(CLSE, 0, remote, new byte[0]);
@@ -178,10 +190,87 @@ public class AdbdStandIn {
             for (String o : opts) {
                 if (o.startsWith("TERM=")) pb.environment().put("TERM", o.substring(5));
             }
-            Stream s = new Stream(nextId.getAndIncrement(), remote, v2, pb.start());
+            Process p = pb.start();
+            Stream s = new Stream(nextId.getAndIncrement(), remote, v2, p, p.getOutputStream(), p.getInputStream());
             streams.put(s.local, s);
             send(OKAY, s.local, remote, new byte[0]);
             new Thread(s::pump, "adbd-out").start();
+        }
+
+        /** adb's file sync protocol: requests id + 4-byte LE length + data; STAT, LIST, RECV, SEND, QUIT. */
+        void sync(DataInputStream in, OutputStream out) {
+            try (out) {
+                while (true) {
+                    String id = new String(in.readNBytes(4), StandardCharsets.US_ASCII);
+                    byte[] arg = in.readNBytes(Integer.reverseBytes(in.readInt()));
+                    String path = new String(arg, StandardCharsets.UTF_8);
+                    log.add("sync " + id + " " + path);
+                    if (id.equals("STAT")) {
+                        out.write(syncStat("STAT", file(path)));
+                    } else if (id.equals("LIST")) {
+                        File[] files = file(path).listFiles();
+                        for (File f : files == null ? new File[0] : files) {
+                            byte[] name = f.getName().getBytes(StandardCharsets.UTF_8);
+                            out.write(syncStat("DENT", f));
+                            out.write(le(name.length));
+                            out.write(name);
+                        }
+                        out.write(syncStat("DONE", new File("")));
+                        out.write(le(0));
+                    } else if (id.equals("RECV")) {
+                        try (InputStream file = new java.io.FileInputStream(file(path))) {
+                            byte[] chunk;
+                            while ((chunk = file.readNBytes(64 * 1024)).length > 0) {
+                                out.write(syncMessage("DATA", chunk));
+                            }
+                            out.write(syncMessage("DONE", new byte[0]));
+                        } catch (IOException e) {
+                            out.write(syncMessage("FAIL", String.valueOf(e.getMessage()).getBytes(StandardCharsets.UTF_8)));
+                        }
+                    } else if (id.equals("SEND")) {
+                        File f = file(path.substring(0, path.lastIndexOf(',')));
+                        f.getParentFile().mkdirs();
+                        java.io.ByteArrayOutputStream data = new java.io.ByteArrayOutputStream();
+                        String part;
+                        while ((part = new String(in.readNBytes(4), StandardCharsets.US_ASCII)).equals("DATA")) {
+                            data.write(in.readNBytes(Integer.reverseBytes(in.readInt())));
+                        }
+                        long mtime = Integer.toUnsignedLong(Integer.reverseBytes(in.readInt()));
+                        try {
+                            Files.write(f.toPath(), data.toByteArray());
+                            f.setLastModified(mtime * 1000);
+                            out.write(syncMessage("OKAY", new byte[0]));
+                        } catch (IOException e) {
+                            out.write(syncMessage("FAIL", String.valueOf(e.getMessage()).getBytes(StandardCharsets.UTF_8)));
+                        }
+                    } else {
+                        return; // QUIT and anything unknown end the service
+                    }
+                    out.flush();
+                }
+            } catch (IOException ignored) {
+            }
+        }
+
+        /** A device path: relative ones are in the stand-in's folder, as its shell runs there. */
+        File file(String path) {
+            return new File(path).isAbsolute() ? new File(path) : new File(dir, path);
+        }
+
+        /** id, mode, size, mtime (all 0 for a missing file). */
+        byte[] syncStat(String id, File f) throws IOException {
+            int mode = f.exists() ? (Integer) Files.getAttribute(f.toPath(), "unix:mode") : 0;
+            return ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN).put(id.getBytes(StandardCharsets.US_ASCII))
+                    .putInt(mode).putInt(f.exists() ? (int) f.length() : 0).putInt((int) (f.lastModified() / 1000)).array();
+        }
+
+        byte[] syncMessage(String id, byte[] data) {
+            return ByteBuffer.allocate(8 + data.length).order(ByteOrder.LITTLE_ENDIAN)
+                    .put(id.getBytes(StandardCharsets.US_ASCII)).putInt(data.length).put(data).array();
+        }
+
+        byte[] le(int n) {
+            return ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(n).array();
         }
 
         synchronized void send(int cmd, int arg0, int arg1, byte[] data) throws IOException {
@@ -206,29 +295,32 @@ public class AdbdStandIn {
             final int local, remote;
             final boolean v2;
             final Process process;
+            final OutputStream stdin;
+            final InputStream stdout;
             final Semaphore window = new Semaphore(1);
             final ExecutorService input = Executors.newSingleThreadExecutor();
             volatile boolean closed;
             byte[] pending = new byte[0];
 
-            Stream(int local, int remote, boolean v2, Process process) {
+            Stream(int local, int remote, boolean v2, Process process, OutputStream stdin, InputStream stdout) {
                 this.local = local;
                 this.remote = remote;
                 this.v2 = v2;
                 this.process = process;
+                this.stdin = stdin;
+                this.stdout = stdout;
             }
 
             /** Process output to the host, one WRTE in flight; then the exit packet (v2) and CLSE. */
             void pump() {
-                InputStream in = process.getInputStream();
+                InputStream in = stdout;
                 byte[] buf = new byte[Math.max(256, Math.min(maxData, 64 * 1024) - 5)];
                 try {
                     int n;
                     while ((n = in.read(buf)) > 0) {
                         write(1, Arrays.copyOf(buf, n));
                     }
-                    int code = process.waitFor();
-                    if (v2) write(3, new byte[]{(byte) code});
+                    if (v2) write(3, new byte[]{(byte) process.waitFor()});
                     if (!closed && streams.remove(local) != null) send(CLSE, local, remote, new byte[0]);
                 } catch (IOException | InterruptedException ignored) {
                 }
@@ -251,7 +343,6 @@ public class AdbdStandIn {
             /** Host data to the process's stdin, then OKAY (back-pressure). */
             void write(byte[] data) {
                 try {
-                    OutputStream stdin = process.getOutputStream();
                     if (!v2) {
                         stdin.write(data);
                     } else {
@@ -280,7 +371,12 @@ public class AdbdStandIn {
                 closed = true;
                 window.release();
                 input.shutdown();
-                kill(process);
+                if (process != null) kill(process);
+                try {
+                    stdout.close();
+                    stdin.close();
+                } catch (IOException ignored) {
+                }
             }
         }
     }
