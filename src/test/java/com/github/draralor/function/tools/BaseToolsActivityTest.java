@@ -2,11 +2,13 @@ package com.github.draralor.function.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -40,6 +42,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -300,8 +304,10 @@ public class BaseToolsActivityTest {
     }
 
     @Test
-    public void aPullReportsItsStartAndEndAndAFailedOneShowsTheToolsFailedToast() throws Exception {
-        AdbdStandIn adbd = new AdbdStandIn(0, tmp.newFolder()).start();
+    public void aPullReportsItsStartAndEndTheFileArrivesAndAFailedOneShowsTheToolsFailedToast() throws Exception {
+        File folder = tmp.newFolder();
+        Files.writeString(new File(folder, "a.txt").toPath(), "device file");
+        AdbdStandIn adbd = new AdbdStandIn(0, folder).start();
         try {
             String name = "127.0.0.1:" + adbd.getPort();
             adb("connect", name);
@@ -319,13 +325,23 @@ public class BaseToolsActivityTest {
                 public void onInstallEnd() { }
             });
 
-            // the stand-in has no sync service: adb pull fails
-            assertTrue(manager.pullFile("/sdcard/a.txt"));
+            assertTrue(manager.pullFile(new File(folder, "a.txt").getPath()));
             for (int i = 0; i < 100 && events.size() < 2; i++) {
                 tick();
             }
             idle();
             assertEquals(Arrays.asList("start", "end"), events);
+            File pulled = new File(Environment.getExternalStorageDirectory(), "adbAutoSave/pull/a.txt");
+            assertEquals("device file", Files.readString(pulled.toPath()));
+            assertNull(ShadowToast.getTextOfLatestToast());
+
+            // no such file on the device: adb pull fails
+            assertTrue(manager.pullFile(new File(folder, "b.txt").getPath()));
+            for (int i = 0; i < 100 && events.size() < 4; i++) {
+                tick();
+            }
+            idle();
+            assertEquals(Arrays.asList("start", "end", "start", "end"), events);
             assertEquals(activity.getString(R.string.toast_tools_failed), ShadowToast.getTextOfLatestToast());
         } finally {
             adbd.stop();

@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
+import adbd.AdbdStandIn;
+
 @RunWith(RobolectricTestRunner.class)
 public class LocalFileFragmentTest {
 
@@ -41,6 +43,9 @@ public class LocalFileFragmentTest {
     public final AppReset appReset = new AppReset();
 
     private final File holiday = new File(Environment.getExternalStorageDirectory(), "Holiday");
+    /** Where a push lands on the device (this host, for the stand-in adbd). */
+    private final File pushed = new File("/sdcard/adbAutoSave/push/notes.txt");
+    private AdbdStandIn adbd;
 
     /** The tools screen on the given tab, as a tap on the tab opens it. */
     public static Activity openTab(int position) {
@@ -99,6 +104,10 @@ public class LocalFileFragmentTest {
 
     @After
     public void tearDown() {
+        RemoteFileFragmentTest.disconnect(adbd);
+        pushed.delete();
+        pushed.getParentFile().delete();
+        pushed.getParentFile().getParentFile().delete();
         new File(holiday, "notes.txt").delete();
         new File(holiday, "beach").delete();
         holiday.delete();
@@ -120,8 +129,7 @@ public class LocalFileFragmentTest {
 
     @Test
     public void fileIsPushedToTheDevice() throws Exception {
-        File device = Files.createTempDirectory("device").toFile();
-        RemoteFileFragmentTest.selectDevice(device);
+        adbd = RemoteFileFragmentTest.connectDevice(Files.createTempDirectory("device").toFile());
         PointsManager.getInstance(RuntimeEnvironment.getApplication()).addPoints(600);
         holiday.mkdirs();
         Files.writeString(new File(holiday, "notes.txt").toPath(), "local notes");
@@ -131,7 +139,7 @@ public class LocalFileFragmentTest {
         row(activity, R.id.localFileList, "notes.txt").findViewById(R.id.profileValue).performClick();
         RemoteFileFragmentTest.waitFor(() -> (activity.getString(R.string.PUSH_DONE) + " /sdcard/adbAutoSave/push")
                 .equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("local notes", Files.readString(new File(device, "adbAutoSave/push/notes.txt").toPath()));
+        assertEquals("local notes", Files.readString(pushed.toPath()));
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -50,6 +49,8 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import adb.terminal.AdbManager;
+import adbd.AdbdStandIn;
 import agent.DeviceAgentStandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,9 @@ public class RemoteFileFragmentTest {
 
     private File storage;
     private DeviceAgentStandIn agent;
+    private AdbdStandIn adbd;
+    /** The agent's notes.txt as adb pull reads it from the device (this host). */
+    private final File remoteNotes = new File("/sdcard/notes.txt");
 
     /** Starts the agent on its port, retrying while another test still holds it. */
     public static DeviceAgentStandIn startAgent(File storage) throws Exception {
@@ -75,30 +79,24 @@ public class RemoteFileFragmentTest {
     }
 
     /**
-     * Selects the device 127.0.0.1:5555 and gives the app an adb that lists it as ready; its pull,
-     * push and mkdir copy files between the storage folder ("/sdcard" on the device) and here.
+     * Starts a stand-in adbd in the folder, connects the app's adb to it and selects it. Its sync
+     * service (adb push/pull) reads and writes absolute device paths (/sdcard/...) on this host.
      */
-    public static void selectDevice(File storage) throws IOException {
+    public static AdbdStandIn connectDevice(File folder) throws IOException {
+        AdbdStandIn adbd = new AdbdStandIn(0, folder).start();
         Application app = RuntimeEnvironment.getApplication();
-        ApplicationInfo info = app.getApplicationInfo();
-        info.nativeLibraryDir = new File(app.getFilesDir(), "lib").getPath();
-        new File(info.nativeLibraryDir).mkdirs();
-        String adb = "#!/bin/sh\ncase \"$1\" in\n"
-                + "devices) printf 'List of devices attached\\n127.0.0.1:5555\\tdevice\\n' ;;\n"
-                + "-s) case \"$3\" in\n"
-                + "  pull) cp \"" + storage + "${4#/sdcard}\" \"$5\" ;;\n"
-                + "  push) cp \"$4\" \"" + storage + "${5#/sdcard}\" ;;\n"
-                + "  shell) mkdir -p \"" + storage + "${6#/sdcard}\" ;;\n"
-                + "  esac ;;\nesac\n";
-        for (String name : new String[]{"libfs.so", "libfs64.so"}) {
-            File file = new File(info.nativeLibraryDir, name);
-            Files.writeString(file.toPath(), adb);
-            file.setExecutable(true);
-        }
         app.getCacheDir().mkdirs();
+        DeviceEntity device = new DeviceEntity("127.0.0.1:" + adbd.getPort());
         AdbDeviceManager manager = AdbDeviceManager.getInstance(app);
-        manager.selectDevice(new DeviceEntity("127.0.0.1:5555"));
-        manager.listDevices();
+        manager.selectDevice(device);
+        assertTrue(manager.connect(device));
+        return adbd;
+    }
+
+    /** Stops the stand-in adbd and the app's adb server. */
+    public static void disconnect(AdbdStandIn adbd) {
+        if (adbd != null) adbd.stop();
+        AdbManager.stopServer(RuntimeEnvironment.getApplication());
     }
 
     /** Runs the main looper until the condition holds (answers come from other threads). */
@@ -132,8 +130,9 @@ public class RemoteFileFragmentTest {
         new File(storage, "Pictures").mkdirs();
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(48, 32, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", new File(storage, "Pictures/cat.png"));
         Files.writeString(new File(storage, "notes.txt").toPath(), "remote notes");
+        Files.writeString(remoteNotes.toPath(), "remote notes");
         agent = startAgent(storage);
-        selectDevice(storage);
+        adbd = connectDevice(Files.createTempDirectory("adbd").toFile());
         PointsManager.getInstance(RuntimeEnvironment.getApplication()).addPoints(1000);
         Application app = RuntimeEnvironment.getApplication();
         // All-files access, which opening and deleting a remote file ask for.
@@ -145,6 +144,8 @@ public class RemoteFileFragmentTest {
     @After
     public void tearDown() {
         if (agent != null) agent.stop();
+        disconnect(adbd);
+        remoteNotes.delete();
     }
 
     @Test

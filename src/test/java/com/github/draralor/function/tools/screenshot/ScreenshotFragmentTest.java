@@ -1,7 +1,8 @@
 package com.github.draralor.function.tools.screenshot;
 
 import static com.github.draralor.function.tools.localFile.LocalFileFragmentTest.openTab;
-import static com.github.draralor.function.tools.remoteFile.RemoteFileFragmentTest.selectDevice;
+import static com.github.draralor.function.tools.remoteFile.RemoteFileFragmentTest.connectDevice;
+import static com.github.draralor.function.tools.remoteFile.RemoteFileFragmentTest.disconnect;
 import static com.github.draralor.function.tools.remoteFile.RemoteFileFragmentTest.startAgent;
 import static com.github.draralor.function.tools.remoteFile.RemoteFileFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -34,6 +35,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
+import adbd.AdbdStandIn;
 import agent.DeviceAgentStandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +46,7 @@ public class ScreenshotFragmentTest {
     public final AppReset appReset = new AppReset();
 
     private DeviceAgentStandIn agent;
+    private AdbdStandIn adbd;
     private Activity activity;
 
     /** A tap on one of the floating buttons: down and up on it, as the drag layout reads clicks. */
@@ -61,7 +64,7 @@ public class ScreenshotFragmentTest {
     public void setUp() throws Exception {
         File storage = Files.createTempDirectory("device").toFile();
         agent = startAgent(storage);
-        selectDevice(storage);
+        adbd = connectDevice(storage);
         PointsManager.getInstance(RuntimeEnvironment.getApplication()).addPoints(1000);
         activity = openTab(4);
     }
@@ -69,6 +72,7 @@ public class ScreenshotFragmentTest {
     @After
     public void tearDown() {
         agent.stop();
+        disconnect(adbd);
     }
 
     @Test
