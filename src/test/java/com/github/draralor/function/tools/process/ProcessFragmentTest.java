@@ -1,5 +1,11 @@
 package com.github.draralor.function.tools.process;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.time.Duration;
+
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +18,6 @@ import com.github.draralor.R;
 import com.github.draralor.function.tools.AdbDeviceManager;
 import com.github.draralor.function.tools.AgentPageTest;
 
-import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -20,28 +25,34 @@ import org.robolectric.shadows.ShadowToast;
 public class ProcessFragmentTest extends AgentPageTest {
     private RecyclerView list;
 
-    /** The shown row of the pid. */
-    private View row(long pid) {
+    /** The shown row of the pid, or null. */
+    private View shownRow(long pid) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).startsWith(pid + "\n")) {
                 return list.getChildAt(i);
             }
         }
-        throw new AssertionError(texts(list));
+        return null;
+    }
+
+    private View row(long pid) {
+        View row = shownRow(pid);
+        if (row == null) {
+            throw new AssertionError(texts(list));
+        }
+        return row;
     }
 
     /** Opens the process tab, waits for the agent's list and scrolls to the row of the pid. */
     private void open(long pid) throws Exception {
         list = openTab(3).findViewById(R.id.searchList);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() > 0));
-        JSONArray processes = new JSONArray(agentData("/process"));
-        int position = -1;
-        for (int i = 0; i < processes.length(); i++) {
-            position = processes.getJSONObject(i).getLong("pid") == pid ? i : position;
+        LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
+        for (int i = 0; i < list.getAdapter().getItemCount() && shownRow(pid) == null; i++) {
+            layout.scrollToPositionWithOffset(i, 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
-        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(position, 0);
-        String pidText = pid + "\n";
-        assertTrue(waitFor(() -> texts(list).startsWith(pidText)));
+        row(pid);
     }
 
     @Test
