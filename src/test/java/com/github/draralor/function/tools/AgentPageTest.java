@@ -27,7 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.BindException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -46,6 +50,7 @@ import agent.DeviceAgentStandIn;
 public abstract class AgentPageTest {
     protected Application app;
     protected DeviceAgentStandIn agent;
+    private HttpServer failing;
     protected ActivityController<ToolsActivity> controller;
     @Rule
     public final AppReset appReset = new AppReset();
@@ -70,9 +75,29 @@ public abstract class AgentPageTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        if (agent != null) {
+        if (failing != null) {
+            failing.stop(0);
+        } else if (agent != null) {
             agent.stop();
         }
+    }
+
+    /** Puts a server that fails every request (HTTP 500) in the agent's place, on its port. */
+    protected void failAgent() throws Exception {
+        agent.stop();
+        for (int attempt = 0; failing == null; attempt++) {
+            try {
+                failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 18188), 0);
+            } catch (BindException e) {
+                if (attempt == 60) throw e;
+                Thread.sleep(500);
+            }
+        }
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
     }
 
     /** Earns the points a feature level needs, through the app's own call. */
