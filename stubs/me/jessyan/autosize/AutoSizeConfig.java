@@ -14,8 +14,4 @@ public class AutoSizeConfig {
         mCustomFragment = customFragment;
         return this;
     }
-
-    public boolean isCustomFragment() {
-        return mCustomFragment;
-    }
 }

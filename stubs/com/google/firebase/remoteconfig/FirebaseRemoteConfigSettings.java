@@ -3,14 +3,11 @@
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
+    /** Fetches are at least this far apart; the stand-in never reaches a server. */
     private final long mMinimumFetchIntervalInSeconds;
 
     private FirebaseRemoteConfigSettings(Builder builder) {
         mMinimumFetchIntervalInSeconds = builder.mMinimumFetchIntervalInSeconds;
-    }
-
-    public long getMinimumFetchIntervalInSeconds() {
-        return mMinimumFetchIntervalInSeconds;
     }
 
     public static class Builder {
