@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.lib.common.util.FileUtils;
 import app.lib.terminal.model.CommandEntry;
@@ -104,6 +105,7 @@ public class ShellTerminal {
     private volatile boolean filterMode = false;
     private volatile String filterText = "";
     private String logPrefix = "";
+    private static final AtomicInteger LOG_COUNT = new AtomicInteger();
     private volatile boolean logStarted = false;
     private volatile String logFilePath;
 
@@ -526,7 +528,9 @@ public class ShellTerminal {
         if (!logStarted) {
             File dir = context.getExternalFilesDir("log");
             if (dir == null) dir = new File(context.getFilesDir(), "log");
-            String name = "shell_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + ".txt";
+            // The process-wide count keeps the names of sessions started within one second apart
+            String name = "shell_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date())
+                    + "_" + LOG_COUNT.incrementAndGet() + ".txt";
             logFilePath = new File(dir, name).getPath();
             FileUtils.createDirs(logFilePath, true);
             FileUtils.writeText(logFilePath, logPrefix, false);

@@ -351,17 +351,33 @@ public class ShellScreenTest {
     }
 
     @Test
-    public void theSessionIsLoggedToAFile() throws Exception {
+    public void eachTabLogsItsSessionToItsOwnFile() throws Exception {
+        becomePro();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("key_save_log", true).commit();
         open(new Intent(app, ShellActivity.class));
-        type("echo logged-$((5))");
-        waitFor("logged-5");
+        type("echo first-$((1))");
+        click(R.id.NEW_TAB);
+        type("echo second-$((2))");
+        waitFor("second-2");
+        RecyclerView tabs = activity.findViewById(R.id.shellTabRecycler);
+        tabs.getChildAt(0).performClick();
+        waitFor("first-1");
+        tabs.getChildAt(1).findViewById(R.id.titleIcon).performClick();
+        idle(10);
+        String second = savedLog();
         controller.pause().stop().destroy();
-        String toast = ShadowToast.getTextOfLatestToast().toString();
+        String first = savedLog();
+        assertTrue(first, first.startsWith("Shell output from " + app.getPackageName() + "\n"));
+        assertTrue(first, first.contains("$ echo first-$((1))\nfirst-1\n") && !first.contains("second-2"));
+        assertTrue(second, second.startsWith("Shell output from ") && second.contains("$ echo second-$((2))\nsecond-2\n"));
+        assertFalse(second, second.contains("first-1"));
+    }
+
+    /** The file that the latest "Log saved to" toast names. */
+    private String savedLog() throws Exception {
+        String toast = ShadowToast.getTextOfLatestToast();
         assertTrue(toast, toast.startsWith("Log saved to "));
-        String log = new String(Files.readAllBytes(new File(toast.substring("Log saved to ".length())).toPath()));
-        assertTrue(log, log.startsWith("Shell output from " + app.getPackageName() + "\n"));
-        assertTrue(log, log.contains("$ echo logged-$((5))\nlogged-5\n"));
+        return new String(Files.readAllBytes(new File(toast.substring("Log saved to ".length())).toPath()));
     }
 
     @Test

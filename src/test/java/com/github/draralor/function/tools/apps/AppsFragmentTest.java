@@ -166,6 +166,7 @@ public class AppsFragmentTest extends AgentPageTest {
         File apk = new File(Environment.getExternalStorageDirectory(), "adbAutoSave/apk/" + name + "_"
                 + new JSONObject(agentData("/package?type=9&packageName=" + pkg)).getString("versionName") + ".apk");
         assertTrue(apk.getPath(), apk.length() > 0);
+        assertEquals("APK saved to " + apk.getPath(), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
