@@ -81,7 +81,9 @@ public class ShellTabLayout extends TabLayout {
                 viewHolder.iconView.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // OnTabClickListener has no callback to notify
+                        // OnTabClickListener has no callback to notify; the icon takes the touch,
+                        // so it selects its tab as a tap on the tab does.
+                        tab.select();
                     }
                 });
                 viewHolder.titleView.setText(mTabEntities.get(position).title);

@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -175,6 +176,14 @@ public class MainScreenTest {
         ShadowLooper.idleMainLooper();
         RecyclerView rows = activity.findViewById(R.id.recycler_view);
         assertEquals(5, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aDestroyedMainScreenLeavesTheEventBus() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(EventBus.getDefault().isRegistered(controller.get()));
+        controller.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(controller.get()));
     }
 
     @Test

@@ -47,8 +47,8 @@ public class HistoryAdapter extends RecyclerView.Adapter{
     }
 
     /**
-     * The new highlight is set here only if that row is currently laid out. An off-screen row gets
-     * it in onBindViewHolder instead. selectedView is not updated here.
+     * The new highlight is set here only if that row is currently laid out, and that row becomes
+     * selectedView. An off-screen row gets it in onBindViewHolder instead.
      */
     public void setSelectedPosition(int position) {
         selectedPosition = position;
@@ -59,6 +59,7 @@ public class HistoryAdapter extends RecyclerView.Adapter{
             recyclerView.findViewHolderForAdapterPosition(position);
         if (holder != null) {
             holder.rootView.setBackgroundResource(ResourceIdsC.resId3);
+            selectedView = holder.rootView;
         }
     }
 

@@ -31,7 +31,7 @@ public class FileItem implements Parcelable{
      * <li>文件时，表示文件字节长度</li>
      * </ul>
      */
-    public int length;
+    public long length;
     public boolean isFile;
     public boolean isDirectory;
 
@@ -55,7 +55,8 @@ public class FileItem implements Parcelable{
         isExecutable = in.readByte() != 0;
         isDirectory = in.readByte() != 0;
         isFile = in.readByte() != 0;
-        length = in.readInt();
+        length = in.readLong();
+        updateTime = in.readLong();
     }
 
     @Override
@@ -75,7 +76,8 @@ public class FileItem implements Parcelable{
         dest.writeByte((byte) (isExecutable ? 1 : 0));
         dest.writeByte((byte) (isDirectory ? 1 : 0));
         dest.writeByte((byte) (isFile ? 1 : 0));
-        dest.writeInt(length);
+        dest.writeLong(length);
+        dest.writeLong(updateTime);
     }
 
     public static final Creator<FileItem> CREATOR = new Creator<FileItem>() {

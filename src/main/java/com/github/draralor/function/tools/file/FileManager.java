@@ -84,6 +84,10 @@ public class FileManager {
         intentFilter.addAction(Intent.ACTION_MEDIA_MOUNTED);
         //U盘设备损坏（设备被拔出）
         intentFilter.addAction(Intent.ACTION_MEDIA_BAD_REMOVAL);
+        // A storage unmounted, ejected or removed the normal way
+        intentFilter.addAction(Intent.ACTION_MEDIA_UNMOUNTED);
+        intentFilter.addAction(Intent.ACTION_MEDIA_EJECT);
+        intentFilter.addAction(Intent.ACTION_MEDIA_REMOVED);
         //媒体扫描开始
         intentFilter.addAction(Intent.ACTION_MEDIA_SCANNER_STARTED);
         //扫描结束
@@ -131,7 +135,7 @@ public class FileManager {
                     } else {
                         item.isDirectory = false;
                         item.isFile = !item.isDirectory;
-                        item.length = (int) file.length();
+                        item.length = file.length();
                     }
                     if (file.canExecute()) {
                         item.isExecutable = true;

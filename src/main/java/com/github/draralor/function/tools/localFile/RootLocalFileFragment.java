@@ -37,6 +37,12 @@ public class RootLocalFileFragment extends BaseFragment {
         // The child manager is handed to the first level, so deeper levels stack inside this
         // fragment rather than in the activity.
         mFragmentManager = getChildFragmentManager();
+        // Levels restored with the activity have lost their folder and manager: they are dropped,
+        // so the stack starts again with one root level.
+        mFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        for (Fragment fragment : mFragmentManager.getFragments()) {
+            mFragmentManager.beginTransaction().remove(fragment).commit();
+        }
 
         mLocalFileFragment = new LocalFileFragment();
         LocalFileItem localFileEntity = new LocalFileItem(Environment.getExternalStorageDirectory().getPath(), 1);

@@ -205,6 +205,16 @@ public class RemoteFileFragment extends BaseAdapterSizeFragment implements Remot
     }
 
     @Override
+    public void onDeleteFailed() {
+        mBinding.getRoot().post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(getContext().getApplicationContext(), getString(AppStringIds.toast_tools_failed), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    @Override
     public void onPullStart() {
 
         // Hidden pages lower in the stack show nothing.

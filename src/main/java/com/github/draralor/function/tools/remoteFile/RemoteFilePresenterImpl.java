@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.github.draralor.function.tools.AdbDeviceManager;
 import com.github.draralor.function.tools.entity.DeviceEntity;
+import com.github.draralor.function.tools.entity.JSONResponse;
 import com.github.draralor.function.tools.file.FileItem;
 import com.github.draralor.function.tools.file.open.FileTypeRegistry;
 import com.google.gson.Gson;
@@ -205,14 +206,18 @@ public class RemoteFilePresenterImpl implements RemoteFilePresenter {
         httpClient.fetch(url, new HttpClient.Listener() {
             @Override
             public void onError() {
-
+                view.onDeleteFailed();
             }
 
             @Override
             public void onSuccess(String response) {
-                // Any successful response counts as a delete. The item is removed by FileItem
-                // equality from the list loaded by the last listFiles, and that same list goes
-                // back to the view.
+                // Only code 200 counts as a delete; the device answers -1 when it could not delete.
+                if (JSONResponse.fromString(response).code != 200) {
+                    view.onDeleteFailed();
+                    return;
+                }
+                // The item is removed by FileItem equality from the list loaded by the last
+                // listFiles, and that same list goes back to the view.
                 files.remove(fileItem);
                 view.onDeletedSu();
                 view.updateFiles(files);

@@ -22,4 +22,6 @@ public interface RemoteFileView extends BaseView<RemoteFilePresenter> {
     
     void onDeletedSu();
 
+    void onDeleteFailed();
+
 }

@@ -68,6 +68,10 @@ public class RootRemoteFileFragment extends BaseFragment {
         mBinding.getRoot().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // The fragment may have left its activity since the check was posted.
+                if (!isAdded()) {
+                    return;
+                }
 
                 // The container is looked up in the whole activity, not only in this fragment's
                 // view.
@@ -138,6 +142,12 @@ public class RootRemoteFileFragment extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
 
         super.onActivityCreated(savedInstanceState);
+        // Pages restored with the activity have lost their folder and manager: they are dropped,
+        // so the stack starts again with the one root page that init adds.
+        mFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        for (Fragment fragment : mFragmentManager.getFragments()) {
+            mFragmentManager.beginTransaction().remove(fragment).commit();
+        }
     }
 
     @Nullable

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.draralor.R;
@@ -29,9 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.nio.file.Files;
 
 import adbd.AdbdStandIn;
@@ -109,22 +113,48 @@ public class LocalFileFragmentTest {
         pushed.getParentFile().delete();
         pushed.getParentFile().getParentFile().delete();
         new File(holiday, "notes.txt").delete();
+        new File(holiday, "disk.img").delete();
         new File(holiday, "beach").delete();
         holiday.delete();
+    }
+
+    /** Makes a sparse file of 3 GiB, past an int's range. */
+    public static void makeLargeFile(File file) throws IOException {
+        try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+            out.setLength(3L << 30);
+        }
     }
 
     @Test
     public void folderIsListedOpensAndBackGoesUp() throws Exception {
         new File(holiday, "beach").mkdirs();
         new File(holiday, "notes.txt").createNewFile();
+        makeLargeFile(new File(holiday, "disk.img"));
         Activity activity = openTab(5);
         assertTrue(rows(activity, R.id.localFileList).contains("Holiday;"));
 
         clickRow(activity, R.id.localFileList, "Holiday");
-        assertEquals("beach;notes.txt;", rows(activity, R.id.localFileList));
+        assertEquals("beach;disk.img;notes.txt;", rows(activity, R.id.localFileList));
+        TextView size = row(activity, R.id.localFileList, "disk.img").findViewById(R.id.secondaryText);
+        assertTrue(size.getText().toString(), size.getText().toString().endsWith(" 3.00GB"));
 
         pressBack(activity);
         assertTrue(rows(activity, R.id.localFileList).contains("Holiday;"));
+    }
+
+    @Test
+    public void recreatedScreenStartsAgainWithOneRootLevel() {
+        new File(holiday, "beach").mkdirs();
+        ActivityController<ToolsActivity> controller = Robolectric.buildActivity(ToolsActivity.class).setup().visible();
+        ((TabLayout) controller.get().findViewById(R.id.pager_tabs)).getTabAt(5).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickRow(controller.get(), R.id.localFileList, "Holiday");
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment root = controller.get().getSupportFragmentManager().findFragmentByTag("f5");
+        assertEquals(1, root.getChildFragmentManager().getFragments().size());
+        assertTrue(rows(controller.get(), R.id.localFileList).contains("Holiday;"));
     }
 
     @Test

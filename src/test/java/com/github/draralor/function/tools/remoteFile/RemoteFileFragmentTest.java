@@ -1,6 +1,7 @@
 package com.github.draralor.function.tools.remoteFile;
 
 import static com.github.draralor.function.tools.localFile.LocalFileFragmentTest.clickRow;
+import static com.github.draralor.function.tools.localFile.LocalFileFragmentTest.makeLargeFile;
 import static com.github.draralor.function.tools.localFile.LocalFileFragmentTest.openTab;
 import static com.github.draralor.function.tools.localFile.LocalFileFragmentTest.row;
 import static com.github.draralor.function.tools.localFile.LocalFileFragmentTest.rows;
@@ -20,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.draralor.R;
@@ -28,6 +30,8 @@ import com.github.draralor.function.tools.AdbDeviceManager;
 import com.github.draralor.function.tools.entity.DeviceEntity;
 import com.github.melvanex.AppReset;
 import com.github.melvanex.ImageActivity;
+import com.github.melvanex.ToolsActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -150,20 +155,50 @@ public class RemoteFileFragmentTest {
 
     @Test
     public void folderIsListedAFilePulledAndOneDeleted() throws Exception {
+        makeLargeFile(new File(storage, "disk.img"));
         Activity activity = openTab(6);
         waitFor(() -> listed(activity));
-        assertEquals("notes.txt;Pictures;", rows(activity, R.id.recyclerView));
+        assertEquals("disk.img;notes.txt;Pictures;", rows(activity, R.id.recyclerView));
+        TextView size = row(activity, R.id.recyclerView, "disk.img").findViewById(R.id.secondaryText);
+        assertTrue(size.getText().toString(), size.getText().toString().endsWith(" 3.00GB"));
 
         row(activity, R.id.recyclerView, "notes.txt").findViewById(R.id.profileSubtitle).performClick();
         File pulled = new File(Environment.getExternalStorageDirectory(), "adbAutoSave/pull/notes.txt");
         waitFor(() -> (activity.getString(R.string.pullSuccess) + " /sdcard/adbAutoSave/pull").equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("remote notes", Files.readString(pulled.toPath()));
 
+        // A folder that is not empty stays: the device refuses, and the page says so.
+        row(activity, R.id.recyclerView, "Pictures").findViewById(R.id.profileTitle).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.confirm)).performClick();
+        waitFor(() -> activity.getString(R.string.toast_tools_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("disk.img;notes.txt;Pictures;", rows(activity, R.id.recyclerView));
+
         row(activity, R.id.recyclerView, "notes.txt").findViewById(R.id.profileTitle).performClick();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.confirm)).performClick();
         waitFor(() -> activity.getString(R.string.deleteSuccess).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!new File(storage, "notes.txt").exists());
-        assertEquals("Pictures;", rows(activity, R.id.recyclerView));
+        assertEquals("disk.img;Pictures;", rows(activity, R.id.recyclerView));
+    }
+
+    @Test
+    public void rootPageIsAddedOnceAfterRecreationAndNotAfterLeaving() throws Exception {
+        ActivityController<ToolsActivity> controller = Robolectric.buildActivity(ToolsActivity.class).setup().visible();
+        ((TabLayout) controller.get().findViewById(R.id.pager_tabs)).getTabAt(6).view.performClick();
+        waitFor(() -> listed(controller.get()));
+        clickRow(controller.get(), R.id.recyclerView, "Pictures");
+        waitFor(() -> rows(controller.get(), R.id.recyclerView).equals("cat.png;"));
+
+        controller.recreate();
+        waitFor(() -> listed(controller.get()) && rows(controller.get(), R.id.recyclerView).equals("notes.txt;Pictures;"));
+        Fragment root = controller.get().getSupportFragmentManager().findFragmentByTag("f6");
+        assertEquals(1, root.getChildFragmentManager().getFragments().size());
+
+        // Left before the page's delayed add runs: the add is dropped.
+        ActivityController<ToolsActivity> left = Robolectric.buildActivity(ToolsActivity.class).setup().visible();
+        ((TabLayout) left.get().findViewById(R.id.pager_tabs)).getTabAt(6).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test

@@ -33,7 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import adbd.AdbdStandIn;
 import agent.DeviceAgentStandIn;
@@ -87,12 +89,23 @@ public class ScreenshotFragmentTest {
         String saved = ShadowToast.getTextOfLatestToast().substring(activity.getString(R.string.savedTo).length() + 1);
         byte[] png = Files.readAllBytes(new File(saved).toPath());
         assertEquals("\u0089PNG", new String(Arrays.copyOf(png, 4), "ISO-8859-1"));
+        assertEquals(Arrays.asList(Uri.fromFile(new File(saved))), scanned());
 
         tap(R.id.loadingDragIcon5);
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.github.melvanex.fileprovider", uri.getAuthority());
+        assertEquals(2, scanned().size());
+    }
+
+    /** The files handed to the media scanner, in order. */
+    private static List<Uri> scanned() {
+        List<Uri> files = new ArrayList<>();
+        for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if (Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(intent.getAction())) files.add(intent.getData());
+        }
+        return files;
     }
 
     @Test

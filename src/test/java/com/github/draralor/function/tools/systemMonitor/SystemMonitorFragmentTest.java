@@ -17,6 +17,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 public class SystemMonitorFragmentTest extends AgentPageTest {
 
@@ -40,6 +41,12 @@ public class SystemMonitorFragmentTest extends AgentPageTest {
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("", cpu.getText().toString());
+
+        // An answer without the total (read as 0) shows 0% instead of dividing by it.
+        SystemMonitorFragment fragment = (SystemMonitorFragment) controller.get().getSupportFragmentManager().findFragmentByTag("f11");
+        fragment.updateMemInfo(Arrays.asList(512L << 20, 0L));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(memory.getText().toString(), memory.getText().toString().endsWith(":0%\n"));
         controller.resume();
     }
 }
