@@ -19,4 +19,12 @@ public class Category {
         }
         return false;
     }
+
+    /**
+     * Hashes code alone, as equals compares it alone.
+     */
+    @Override
+    public int hashCode() {
+        return code;
+    }
 }

@@ -20,4 +20,12 @@ public class Item {
         }
         return false;
     }
+
+    /**
+     * Hashes code alone, as equals compares it alone.
+     */
+    @Override
+    public int hashCode() {
+        return code;
+    }
 }

@@ -48,8 +48,8 @@ public class AppLovinAdapter implements AdNetwork {
     }
 
     /**
-     * Reuses the cached ad if it is ready and ready is true. Otherwise it creates a new ad and
-     * replaces the holder for id.
+     * Reuses the cached ad if it is ready and ready is true, or keeps it while it loads. Only a
+     * unit with no ad gets a new ad and a new holder for id.
      */
     private Box loadInterstitialAd2(ViewGroup viewGroup, Activity activity, String id,boolean ready) {
         LogUtil.info("AppLovinAdapter", "loadInterstitialAd() id:" + id);
@@ -62,6 +62,11 @@ public class AppLovinAdapter implements AdNetwork {
                 // time.
                 holder.ready = false;
                 ad.showAd();
+                return holder;
+            }
+            // This unit's ad is still loading: with ready set, its onAdLoaded shows it, so no
+            // second ad is made.
+            if (ad != null) {
                 return holder;
             }
         }

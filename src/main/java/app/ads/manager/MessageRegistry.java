@@ -13,7 +13,7 @@ public class MessageRegistry {
     private HashMap<Integer, String> nameMessages;
     private HashMap<Integer, String> eventMessages;
 
-    private static MessageRegistry instance;
+    private static volatile MessageRegistry instance;
 
     private MessageRegistry() {
         new HashMap<>();

@@ -77,7 +77,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ItemViewHolder(inflater.inflate(ResourceIdsMedium.adapterItemLayout, null));
+        return new ItemViewHolder(inflater.inflate(ResourceIdsMedium.adapterItemLayout, parent, false));
     }
 
     private static class ItemViewHolder extends RecyclerView.ViewHolder {

@@ -79,11 +79,13 @@ public class HttpClient {
                 if (response.isSuccessful() && response.body() != null) {
                     try {
                         String ret = response.body().string();
-                        // A successful but empty body calls neither onSuccess nor onError.
-                        if (listener != null && !TextUtils.isEmpty(ret)) {
-                            listener.onSuccess(ret);
+                        // A successful but empty body is reported as an error below.
+                        if (!TextUtils.isEmpty(ret)) {
+                            if (listener != null) {
+                                listener.onSuccess(ret);
+                            }
+                            return;
                         }
-                        return;
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -11,7 +11,7 @@ public class ThreadPool {
     private ExecutorService executor;
     private HandlerThread handlerThread;
     private Handler mainHandler;
-    private static ThreadPool instance;
+    private static volatile ThreadPool instance;
 
     public static ThreadPool getInstance() {
         if (instance == null) {

@@ -57,6 +57,10 @@ public class FileUtils {
     private static boolean deleteRecursively(File dir, List<String> excludeList) {
         if (dir.isDirectory()) {
             String[] children = dir.list();
+            // A directory that cannot be listed cannot be emptied, so its delete fails.
+            if (children == null) {
+                return false;
+            }
             for (int i = 0; i < children.length; i++) {
                 boolean success = deleteRecursively(new File(dir, children[i]), excludeList);
                 if (!success) {

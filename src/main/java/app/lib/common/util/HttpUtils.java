@@ -5,8 +5,8 @@ import java.net.URL;
 
 public class HttpUtils {
     /**
-     * Returns a connection already checked for status 200, or null on any exception or other
-     * status. A timeout of 0 or less keeps the defaults.
+     * Returns a connection already checked for status 200, or null (the connection disconnected) on
+     * any exception or other status. A timeout of 0 or less keeps the defaults.
      */
     public static HttpURLConnection openConnection2(String httpUrl, int timeout) {
         HttpURLConnection http = null;
@@ -24,6 +24,9 @@ public class HttpUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (http != null) {
+            http.disconnect();
         }
         return null;
 

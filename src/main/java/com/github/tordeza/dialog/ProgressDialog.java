@@ -18,7 +18,8 @@ import standardres.DialogTheme;
 
 public class ProgressDialog extends Dialog {
     /**
-     * Default bar scale. setProgress derives its percent text from this 0..1000 range.
+     * Default bar scale. setProgress derives its percent text from the bar's range, 0..1000 unless
+     * setMaxProgress changes it.
      */
     public static final long MAX_PROGRESS = 1000;
     private ProgressButtonListener mSOnClickListener;
@@ -77,8 +78,9 @@ public class ProgressDialog extends Dialog {
     }
 
     public void setProgress(int progress) {
-        // Integer division on the 1000 scale: 455 shows "45%" and 1000 shows "100%".
-        int percent = progress / 10;
+        // Integer division on the bar's scale: on the default 1000, 455 shows "45%" and 1000 shows
+        // "100%".
+        int percent = (int) (progress * 100L / mBinding.progressBar.getMax());
         mBinding.percentText.setText(percent + "%");
         mBinding.progressBar.setProgress(progress);
     }

@@ -85,8 +85,8 @@ public class DeleteEditText extends BaseEditText {
         // setDrawableId must have been called before the first draw with text, because the rect
         // size comes from mBitmap.
         if (getText().length() > 0) {
-            // The rect is made once, on the first draw with text, from the canvas size at that
-            // moment. Later resizes keep it, and setIsAllowDelete(false) no longer removes it.
+            // The rect is made on the first draw with text, from the canvas size at that moment. A
+            // resize or setIsAllowDelete drops it.
             if (mDeleteRectF == null && mIsAllowDelete) {
                 // The icon sits 18 dp in from the right edge and is centred vertically.
                 float left = canvas.getWidth() - mBitmap.getWidth() - px2dp(18, mContext);
@@ -119,5 +119,13 @@ public class DeleteEditText extends BaseEditText {
      */
     public void setIsAllowDelete(boolean isAllowDelete) {
         mIsAllowDelete = isAllowDelete;
+        mDeleteRectF = null;
+        invalidate();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        mDeleteRectF = null;
     }
 }

@@ -119,9 +119,9 @@ public class StandardBottomMenu extends LinearLayout {
         // rows must be at least 1, or get(0) throws.
         mRecyclerViews.get(0).setBackground(getResources().getDrawable(R.drawable.bg_menu_top_half));
         ViewGroup.LayoutParams layoutParams = mRvMenuLinearLayout.getLayoutParams();
-        // The height covers rows only. For example, 2 rows at 48 px give 96 px, and the 3 px
-        // dividers are not added.
-        layoutParams.height = rows * itemHeight;
+        // The height covers each row and the 3 px divider under it. For example, 2 rows at 48 px
+        // give 102 px.
+        layoutParams.height = rows * (itemHeight + 3);
         mRvMenuLinearLayout.setLayoutParams(layoutParams);
     }
 

@@ -155,6 +155,7 @@ public class StandardDragLayout extends FrameLayout {
                     // 松手后靠近哪个边
                     nearestSideScrollRunnable.run();
                     // A click still snaps the child to the nearest side before returning.
+                    invalidate();
                     return;
                 }
                 // drag to left or right

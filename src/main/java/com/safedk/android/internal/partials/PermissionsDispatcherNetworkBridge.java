@@ -26,12 +26,12 @@ public class PermissionsDispatcherNetworkBridge {
         Map<String, List<String>> headerFields = connection.getHeaderFields();
         InputStream inputStream = null;
 
-        // A failed getInputStream is logged, not thrown. inputStream then stays null and null is
-        // still passed on below.
+        // A failed getInputStream is logged, then thrown on to the caller.
         try {
             inputStream = connection.getInputStream();
         } catch (Throwable e) {
             Logger.d("SafeDKNetwork", "Exception in urlConnectionGetInputStream : " + e.getMessage());
+            throw e;
         }
 
         // The stream returned here replaces the one from the connection and is what the caller
