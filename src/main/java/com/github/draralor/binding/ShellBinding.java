@@ -32,58 +32,58 @@ public final class ShellBinding implements ViewBinding {
     public final EditText inputEdit;
 
     @NonNull
-    public final ImageView button1;
+    public final ImageView upButton;
 
     @NonNull
-    public final ImageView button2;
+    public final ImageView downButton;
 
     @NonNull
-    public final ImageView button3;
+    public final ImageView pwdButton;
 
     @NonNull
-    public final ImageView button4;
+    public final ImageView tabButton;
 
     @NonNull
-    public final ImageView button5;
+    public final ImageView lsButton;
 
     @NonNull
-    public final ImageView button6;
+    public final ImageView clearButton;
 
     @NonNull
-    public final ImageView button7;
+    public final ImageView newTabButton;
 
     @NonNull
-    public final ImageView button8;
+    public final ImageView shareButton;
 
     @NonNull
-    public final ImageView button9;
+    public final ImageView settingsButton;
 
     @NonNull
     public final TextView sendButton;
 
     @NonNull
-    public final ImageView button10;
+    public final ImageView helpButton;
 
     @NonNull
-    public final ImageView button11;
+    public final ImageView historyButton;
 
     @NonNull
-    public final ImageView button12;
+    public final ImageView recommendButton;
 
     @NonNull
     public final ImageView actionToggle;
 
     @NonNull
-    public final ImageView button13;
+    public final ImageView logcatButton;
 
     @NonNull
-    public final ImageView button14;
+    public final ImageView toolsButton;
 
     @NonNull
-    public final ImageView button15;
+    public final ImageView aboutButton;
 
     @NonNull
-    public final ImageView button16;
+    public final ImageView spareButton;
 
     @NonNull
     public final LinearLayout actionLayout;
@@ -98,25 +98,25 @@ public final class ShellBinding implements ViewBinding {
     public final RecyclerView tabRecycler;
 
     @NonNull
-    public final TextView button17;
+    public final TextView insertSlashButton;
 
     @NonNull
-    public final TextView button18;
+    public final TextView insertDashButton;
 
     @NonNull
-    public final TextView button19;
+    public final TextView insertPipeButton;
 
     @NonNull
-    public final TextView button20;
+    public final TextView insertAndButton;
 
     @NonNull
-    public final TextView button21;
+    public final TextView insertRedirectButton;
 
     @NonNull
-    public final TextView button22;
+    public final TextView insertPipeSpaceButton;
 
     @NonNull
-    public final TextView button23;
+    public final TextView insertStarButton;
 
     /**
      * The constructor is positional and most arguments are ImageView or TextView, so the order
@@ -124,51 +124,53 @@ public final class ShellBinding implements ViewBinding {
      * field.
      */
     private ShellBinding(@NonNull RelativeLayout root, @NonNull EditText inputEdit,
-            @NonNull ImageView button1, @NonNull ImageView button2,
-            @NonNull ImageView button3, @NonNull ImageView button4,
-            @NonNull ImageView button5, @NonNull ImageView button6,
-            @NonNull ImageView button7, @NonNull ImageView button8,
-            @NonNull ImageView button9, @NonNull TextView sendButton,
-            @NonNull ImageView button10, @NonNull ImageView button11,
-            @NonNull ImageView button12, @NonNull ImageView actionToggle,
-            @NonNull ImageView button13, @NonNull ImageView button14,
-            @NonNull ImageView button15, @NonNull ImageView button16,
+            @NonNull ImageView upButton, @NonNull ImageView downButton,
+            @NonNull ImageView pwdButton, @NonNull ImageView tabButton,
+            @NonNull ImageView lsButton, @NonNull ImageView clearButton,
+            @NonNull ImageView newTabButton, @NonNull ImageView shareButton,
+            @NonNull ImageView settingsButton, @NonNull TextView sendButton,
+            @NonNull ImageView helpButton, @NonNull ImageView historyButton,
+            @NonNull ImageView recommendButton, @NonNull ImageView actionToggle,
+            @NonNull ImageView logcatButton, @NonNull ImageView toolsButton,
+            @NonNull ImageView aboutButton, @NonNull ImageView spareButton,
             @NonNull LinearLayout actionLayout, @NonNull LinearLayout buttonRow,
             @NonNull FrameLayout fragmentContainer, @NonNull RelativeLayout bottomPanel,
-            @NonNull RelativeLayout inputLayout, @NonNull RecyclerView tabRecycler, @NonNull TextView button17,
-            @NonNull TextView button18, @NonNull TextView button19, @NonNull TextView button20,
-            @NonNull TextView button21, @NonNull TextView button22, @NonNull TextView button23) {
+            @NonNull RelativeLayout inputLayout, @NonNull RecyclerView tabRecycler,
+            @NonNull TextView insertSlashButton, @NonNull TextView insertDashButton,
+            @NonNull TextView insertPipeButton, @NonNull TextView insertAndButton,
+            @NonNull TextView insertRedirectButton, @NonNull TextView insertPipeSpaceButton,
+            @NonNull TextView insertStarButton) {
         this.root = root;
         this.inputEdit = inputEdit;
-        this.button1 = button1;
-        this.button2 = button2;
-        this.button3 = button3;
-        this.button4 = button4;
-        this.button5 = button5;
-        this.button6 = button6;
-        this.button7 = button7;
-        this.button8 = button8;
-        this.button9 = button9;
+        this.upButton = upButton;
+        this.downButton = downButton;
+        this.pwdButton = pwdButton;
+        this.tabButton = tabButton;
+        this.lsButton = lsButton;
+        this.clearButton = clearButton;
+        this.newTabButton = newTabButton;
+        this.shareButton = shareButton;
+        this.settingsButton = settingsButton;
         this.sendButton = sendButton;
-        this.button10 = button10;
-        this.button11 = button11;
-        this.button12 = button12;
+        this.helpButton = helpButton;
+        this.historyButton = historyButton;
+        this.recommendButton = recommendButton;
         this.actionToggle = actionToggle;
-        this.button13 = button13;
-        this.button14 = button14;
-        this.button15 = button15;
-        this.button16 = button16;
+        this.logcatButton = logcatButton;
+        this.toolsButton = toolsButton;
+        this.aboutButton = aboutButton;
+        this.spareButton = spareButton;
         this.actionLayout = actionLayout;
         this.fragmentContainer = fragmentContainer;
         this.inputLayout = inputLayout;
         this.tabRecycler = tabRecycler;
-        this.button17 = button17;
-        this.button18 = button18;
-        this.button19 = button19;
-        this.button20 = button20;
-        this.button21 = button21;
-        this.button22 = button22;
-        this.button23 = button23;
+        this.insertSlashButton = insertSlashButton;
+        this.insertDashButton = insertDashButton;
+        this.insertPipeButton = insertPipeButton;
+        this.insertAndButton = insertAndButton;
+        this.insertRedirectButton = insertRedirectButton;
+        this.insertPipeSpaceButton = insertPipeSpaceButton;
+        this.insertStarButton = insertStarButton;
     }
 
     @Override
@@ -181,7 +183,7 @@ public final class ShellBinding implements ViewBinding {
      * rootView must be a RelativeLayout; that cast happens only after all 32 lookups succeed.
      * findViewById searches the root and its descendants, so a repeated id binds whichever match
      * the traversal reaches first. Lookups run in declaration order and stop at the first null: if
-     * button1 and button19 are both missing, only button1 is named.
+     * upButton and insertPipeButton are both missing, only upButton is named.
      */
     @NonNull
     public static ShellBinding bind(@NonNull View rootView) {
@@ -197,62 +199,62 @@ public final class ShellBinding implements ViewBinding {
             }
 
             id = ControlIds.UP;
-            ImageView button1 = (ImageView) rootView.findViewById(id);
-            if (button1 == null) {
+            ImageView upButton = (ImageView) rootView.findViewById(id);
+            if (upButton == null) {
                 break missingId;
             }
 
             id = ControlIds.DOWN;
-            ImageView button2 = (ImageView) rootView.findViewById(id);
-            if (button2 == null) {
+            ImageView downButton = (ImageView) rootView.findViewById(id);
+            if (downButton == null) {
                 break missingId;
             }
 
             id = ControlIds.PWD;
-            ImageView button3 = (ImageView) rootView.findViewById(id);
-            if (button3 == null) {
+            ImageView pwdButton = (ImageView) rootView.findViewById(id);
+            if (pwdButton == null) {
                 break missingId;
             }
 
             id = ControlIds.TAB;
-            ImageView button4 = (ImageView) rootView.findViewById(id);
-            if (button4 == null) {
+            ImageView tabButton = (ImageView) rootView.findViewById(id);
+            if (tabButton == null) {
                 break missingId;
             }
 
-            // button5 is found through the LS id, so renaming that id in the layout changes
-            // this field, not a button5 id.
+            // lsButton is found through the LS id, so renaming that id in the layout changes
+            // this field.
             id = ControlIds.LS;
-            ImageView button5 = (ImageView) rootView.findViewById(id);
-            if (button5 == null) {
+            ImageView lsButton = (ImageView) rootView.findViewById(id);
+            if (lsButton == null) {
                 break missingId;
             }
 
             id = ControlIds.CLEAR;
-            ImageView button6 = (ImageView) rootView.findViewById(id);
-            if (button6 == null) {
+            ImageView clearButton = (ImageView) rootView.findViewById(id);
+            if (clearButton == null) {
                 break missingId;
             }
 
             id = ControlIds.NEW_TAB;
-            ImageView button7 = (ImageView) rootView.findViewById(id);
-            if (button7 == null) {
+            ImageView newTabButton = (ImageView) rootView.findViewById(id);
+            if (newTabButton == null) {
                 break missingId;
             }
 
             id = ControlIds.SHARE;
-            ImageView button8 = (ImageView) rootView.findViewById(id);
-            if (button8 == null) {
+            ImageView shareButton = (ImageView) rootView.findViewById(id);
+            if (shareButton == null) {
                 break missingId;
             }
 
             id = ControlIds.SETTINGS;
-            ImageView button9 = (ImageView) rootView.findViewById(id);
-            if (button9 == null) {
+            ImageView settingsButton = (ImageView) rootView.findViewById(id);
+            if (settingsButton == null) {
                 break missingId;
             }
 
-            // sendButton sits between button9 and button10 in both lookup and constructor
+            // sendButton sits between settingsButton and helpButton in both lookup and constructor
             // order; moving it in one place only shifts every later argument.
             id = ResourceIdsMain.shellSendButton;
             TextView sendButton = (TextView) rootView.findViewById(id);
@@ -261,20 +263,20 @@ public final class ShellBinding implements ViewBinding {
             }
 
             id = ControlIds.HELP;
-            ImageView button10 = (ImageView) rootView.findViewById(id);
-            if (button10 == null) {
+            ImageView helpButton = (ImageView) rootView.findViewById(id);
+            if (helpButton == null) {
                 break missingId;
             }
 
             id = ControlIds.HISTORY;
-            ImageView button11 = (ImageView) rootView.findViewById(id);
-            if (button11 == null) {
+            ImageView historyButton = (ImageView) rootView.findViewById(id);
+            if (historyButton == null) {
                 break missingId;
             }
 
             id = ControlIds.RECOMMEND;
-            ImageView button12 = (ImageView) rootView.findViewById(id);
-            if (button12 == null) {
+            ImageView recommendButton = (ImageView) rootView.findViewById(id);
+            if (recommendButton == null) {
                 break missingId;
             }
 
@@ -285,26 +287,26 @@ public final class ShellBinding implements ViewBinding {
             }
 
             id = ControlIds.LOGCAT;
-            ImageView button13 = (ImageView) rootView.findViewById(id);
-            if (button13 == null) {
+            ImageView logcatButton = (ImageView) rootView.findViewById(id);
+            if (logcatButton == null) {
                 break missingId;
             }
 
             id = ControlIds.TOOLS;
-            ImageView button14 = (ImageView) rootView.findViewById(id);
-            if (button14 == null) {
+            ImageView toolsButton = (ImageView) rootView.findViewById(id);
+            if (toolsButton == null) {
                 break missingId;
             }
 
             id = ControlIds.ABOUT;
-            ImageView button15 = (ImageView) rootView.findViewById(id);
-            if (button15 == null) {
+            ImageView aboutButton = (ImageView) rootView.findViewById(id);
+            if (aboutButton == null) {
                 break missingId;
             }
 
             id = ResourceIdsMain.shellSpareButton;
-            ImageView button16 = (ImageView) rootView.findViewById(id);
-            if (button16 == null) {
+            ImageView spareButton = (ImageView) rootView.findViewById(id);
+            if (spareButton == null) {
                 break missingId;
             }
 
@@ -351,53 +353,55 @@ public final class ShellBinding implements ViewBinding {
             }
 
             id = ControlIds.INSERT_1;
-            TextView button17 = (TextView) rootView.findViewById(id);
-            if (button17 == null) {
+            TextView insertSlashButton = (TextView) rootView.findViewById(id);
+            if (insertSlashButton == null) {
                 break missingId;
             }
 
             id = ControlIds.INSERT_2;
-            TextView button18 = (TextView) rootView.findViewById(id);
-            if (button18 == null) {
+            TextView insertDashButton = (TextView) rootView.findViewById(id);
+            if (insertDashButton == null) {
                 break missingId;
             }
 
             id = ControlIds.INSERT_3;
-            TextView button19 = (TextView) rootView.findViewById(id);
-            if (button19 == null) {
+            TextView insertPipeButton = (TextView) rootView.findViewById(id);
+            if (insertPipeButton == null) {
                 break missingId;
             }
 
             id = ControlIds.INSERT_4;
-            TextView button20 = (TextView) rootView.findViewById(id);
-            if (button20 == null) {
+            TextView insertAndButton = (TextView) rootView.findViewById(id);
+            if (insertAndButton == null) {
                 break missingId;
             }
 
             id = ControlIds.INSERT_5;
-            TextView button21 = (TextView) rootView.findViewById(id);
-            if (button21 == null) {
+            TextView insertRedirectButton = (TextView) rootView.findViewById(id);
+            if (insertRedirectButton == null) {
                 break missingId;
             }
 
             id = ControlIds.INSERT_6;
-            TextView button22 = (TextView) rootView.findViewById(id);
-            if (button22 == null) {
+            TextView insertPipeSpaceButton = (TextView) rootView.findViewById(id);
+            if (insertPipeSpaceButton == null) {
                 break missingId;
             }
 
             id = ControlIds.INSERT_7;
-            TextView button23 = (TextView) rootView.findViewById(id);
-            if (button23 == null) {
+            TextView insertStarButton = (TextView) rootView.findViewById(id);
+            if (insertStarButton == null) {
                 break missingId;
             }
 
             // Argument order here must track the constructor parameter list one for one.
-            return new ShellBinding((RelativeLayout) rootView, inputEdit, button1, button2,
-                    button3, button4, button5, button6, button7, button8, button9,
-                    sendButton, button10, button11, button12, actionToggle, button13,
-                    button14, button15, button16, actionLayout, buttonRow, fragmentContainer,
-                    bottomPanel, inputLayout, tabRecycler, button17, button18, button19, button20, button21, button22, button23
+            return new ShellBinding((RelativeLayout) rootView, inputEdit, upButton, downButton,
+                    pwdButton, tabButton, lsButton, clearButton, newTabButton, shareButton,
+                    settingsButton, sendButton, helpButton, historyButton, recommendButton,
+                    actionToggle, logcatButton, toolsButton, aboutButton, spareButton, actionLayout,
+                    buttonRow, fragmentContainer, bottomPanel, inputLayout, tabRecycler,
+                    insertSlashButton, insertDashButton, insertPipeButton, insertAndButton,
+                    insertRedirectButton, insertPipeSpaceButton, insertStarButton
             );
         }
         // Only a break reaches this point; id holds the lookup that failed. getResourceName throws

@@ -249,35 +249,35 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
         // without them.
         mPagerManager.addPage(firstFragment);
 
-        mBinding.button1.setOnClickListener(this);
-        mBinding.button2.setOnClickListener(this);
-        mBinding.button3.setOnClickListener(this);
-        mBinding.button4.setOnClickListener(this);
-        mBinding.button5.setOnClickListener(this);
-        mBinding.button6.setOnClickListener(this);
-        mBinding.button7.setOnClickListener(this);
-        mBinding.button8.setOnClickListener(this);
-        mBinding.button9.setOnClickListener(this);
-        mBinding.button10.setOnClickListener(this);
-        mBinding.button11.setOnClickListener(this);
-        mBinding.button12.setOnClickListener(this);
+        mBinding.upButton.setOnClickListener(this);
+        mBinding.downButton.setOnClickListener(this);
+        mBinding.pwdButton.setOnClickListener(this);
+        mBinding.tabButton.setOnClickListener(this);
+        mBinding.lsButton.setOnClickListener(this);
+        mBinding.clearButton.setOnClickListener(this);
+        mBinding.newTabButton.setOnClickListener(this);
+        mBinding.shareButton.setOnClickListener(this);
+        mBinding.settingsButton.setOnClickListener(this);
+        mBinding.helpButton.setOnClickListener(this);
+        mBinding.historyButton.setOnClickListener(this);
+        mBinding.recommendButton.setOnClickListener(this);
 
         mBinding.actionToggle.setOnClickListener(this);
 
-        mBinding.button13.setOnClickListener(this);
-        mBinding.button14.setOnClickListener(this);
-        mBinding.button15.setOnClickListener(this);
-        mBinding.button16.setOnClickListener(this);
-        mBinding.button17.setOnClickListener(this);
-        mBinding.button18.setOnClickListener(this);
-        mBinding.button19.setOnClickListener(this);
-        mBinding.button10.setOnClickListener(this);
-        mBinding.button20.setOnClickListener(this);
-        mBinding.button21.setOnClickListener(this);
-        mBinding.button22.setOnClickListener(this);
-        mBinding.button23.setOnClickListener(this);
+        mBinding.logcatButton.setOnClickListener(this);
+        mBinding.toolsButton.setOnClickListener(this);
+        mBinding.aboutButton.setOnClickListener(this);
+        mBinding.spareButton.setOnClickListener(this);
+        mBinding.insertSlashButton.setOnClickListener(this);
+        mBinding.insertDashButton.setOnClickListener(this);
+        mBinding.insertPipeButton.setOnClickListener(this);
+        mBinding.helpButton.setOnClickListener(this);
+        mBinding.insertAndButton.setOnClickListener(this);
+        mBinding.insertRedirectButton.setOnClickListener(this);
+        mBinding.insertPipeSpaceButton.setOnClickListener(this);
+        mBinding.insertStarButton.setOnClickListener(this);
 
-        mBinding.button4.setOnLongClickListener(new View.OnLongClickListener() {
+        mBinding.tabButton.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 if (!PermissionChecker.checkPermission(getApplicationContext(), 3)) {
@@ -292,7 +292,7 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
                 return true;
             }
         });
-        mBinding.button12.setOnLongClickListener(new View.OnLongClickListener() {
+        mBinding.recommendButton.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 if (!PermissionChecker.checkPermission(getApplicationContext(), 3)) {
@@ -303,7 +303,7 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
                 return true;
             }
         });
-        mBinding.button11.setOnLongClickListener(new View.OnLongClickListener() {
+        mBinding.historyButton.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 if (!PermissionChecker.checkPermission(getApplicationContext(), 3)) {
