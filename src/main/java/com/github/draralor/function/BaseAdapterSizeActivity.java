@@ -17,6 +17,6 @@ public class BaseAdapterSizeActivity extends BaseActivity implements CustomAdapt
     @Override
     public float getSizeInDp() {
         // AutoSize scales by screen width, using this shell-configured design width in dp.
-        return SettingsStore.getInstance(getApplicationContext()).getRotationDegrees();
+        return SettingsStore.getInstance(getApplicationContext()).getUiWidth();
     }
 }

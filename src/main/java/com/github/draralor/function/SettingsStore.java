@@ -33,86 +33,84 @@ public class SettingsStore {
         return instance;
 	}
 
-	public boolean isOptionEnabled() {
+	public boolean isSaveLogEnabled() {
 		return preferences.getBoolean(context.getString(ResourceIdsTertiary.optionKey), context.getResources().getBoolean(BoolResourceIds.optionDefault));
 	}
 
-	public boolean isOptionTwoEnabled() {
+	public boolean isSaveLogNoticeEnabled() {
 		return preferences.getBoolean(context.getString(ResourceIdsTertiary.optionTwoKey), context.getResources().getBoolean(BoolResourceIds.optionTwoDefault));
 	}
 
-	public boolean isOptionThreeEnabled() {
+	public boolean isColorEnabled() {
 		return preferences.getBoolean(context.getString(ResourceIdsTertiary.optionThreeKey), context.getResources().getBoolean(BoolResourceIds.optionThreeDefault));
 	}
 
-	public boolean isOptionFourEnabled() {
+	public boolean isClickableEnabled() {
 		return preferences.getBoolean(context.getString(ResourceIdsTertiary.optionFourKey), context.getResources().getBoolean(BoolResourceIds.optionFourDefault));
 	}
 
-	public boolean isOptionFiveEnabled() {
+	public boolean isSendButtonVisible() {
 		return preferences.getBoolean(context.getString(ResourceIdsTertiary.optionFiveKey), context.getResources().getBoolean(BoolResourceIds.optionFiveDefault));
 	}
 
-	public boolean isOptionSixEnabled() {
+	public boolean isVibrateEnabled() {
 		return preferences.getBoolean(context.getString(ResourceIdsTertiary.optionSixKey), context.getResources().getBoolean(BoolResourceIds.optionSixDefault));
 	}
 
-	public int getPrimaryInterval() {
-		int timeForLoop;
+	public int getMaxLineWidth() {
+		int maxLineWidth;
 		try {
-			timeForLoop = Integer.parseInt(preferences.getString(context.getString(ResourceIdsTertiary.primaryIntervalKey), "" + context.getResources().getInteger(ResourceIdsCompact.primaryIntervalDefault)));
+			maxLineWidth = Integer.parseInt(preferences.getString(context.getString(ResourceIdsTertiary.primaryIntervalKey), "" + context.getResources().getInteger(ResourceIdsCompact.primaryIntervalDefault)));
 		} catch (Exception e) {
-			timeForLoop = context.getResources().getInteger(ResourceIdsCompact.primaryIntervalDefault);
+			maxLineWidth = context.getResources().getInteger(ResourceIdsCompact.primaryIntervalDefault);
 		}
-		return timeForLoop;
+		return maxLineWidth;
 	}
 
-	public int getRotationDegrees() {
+	public int getUiWidth() {
 		Resources resources = context.getResources();
-		int defaultRotationId = ResourceIdsTertiary.rotationDegreesDefault;
-		resources.getString(defaultRotationId);
-		int rotationDegrees = 360;
+		int defaultUiWidthId = ResourceIdsTertiary.rotationDegreesDefault;
+		resources.getString(defaultUiWidthId);
+		int uiWidth = 360;
 
 		try {
-			String str1 = preferences.getString(context.getString(ResourceIdsTertiary.rotationDegreesKey), context.getResources().getString(defaultRotationId));
-			int degree = Integer.parseInt(str1);
-			rotationDegrees = degree;
+			uiWidth = Integer.parseInt(preferences.getString(context.getString(ResourceIdsTertiary.rotationDegreesKey), context.getResources().getString(defaultUiWidthId)));
 		} catch (Exception e) {
 			// keep the default when the stored value is not a number
 		}
 
-		return rotationDegrees;
+		return uiWidth;
 	}
 
-	public int getSecondaryInterval() {
-		int timeForSleep;
+	public int getHistoryPages() {
+		int historyPages;
 		try {
-			timeForSleep = Integer.parseInt(preferences.getString(context.getString(ResourceIdsTertiary.secondaryIntervalKey), "" + context.getResources().getInteger(ResourceIdsCompact.secondaryIntervalDefault)));
+			historyPages = Integer.parseInt(preferences.getString(context.getString(ResourceIdsTertiary.secondaryIntervalKey), "" + context.getResources().getInteger(ResourceIdsCompact.secondaryIntervalDefault)));
 		} catch (Exception e) {
-			timeForSleep = context.getResources().getInteger(ResourceIdsCompact.secondaryIntervalDefault);
+			historyPages = context.getResources().getInteger(ResourceIdsCompact.secondaryIntervalDefault);
 		}
-		return timeForSleep;
+		return historyPages;
 	}
 
-	public int getTertiaryInterval() {
-		int timeForInitialSleep;
+	public int getListLimit() {
+		int listLimit;
 		try {
-			timeForInitialSleep = Integer.parseInt(preferences.getString(context.getString(ResourceIdsTertiary.tertiaryIntervalKey), "" + context.getResources().getInteger(ResourceIdsCompact.tertiaryIntervalDefault)));
+			listLimit = Integer.parseInt(preferences.getString(context.getString(ResourceIdsTertiary.tertiaryIntervalKey), "" + context.getResources().getInteger(ResourceIdsCompact.tertiaryIntervalDefault)));
 		} catch (Exception e) {
-			timeForInitialSleep = context.getResources().getInteger(ResourceIdsCompact.tertiaryIntervalDefault);
+			listLimit = context.getResources().getInteger(ResourceIdsCompact.tertiaryIntervalDefault);
 		}
-		return timeForInitialSleep;
+		return listLimit;
 	}
 
-	public int getPreferredMode() {
+	public int getTextSize() {
 		return preferences.getInt(context.getString(ResourceIdsTertiary.preferredModeKey), context.getResources().getInteger(ResourceIdsCompact.preferredModeDefault));
 	}
 
-	public boolean isStoredFlagSet() {
+	public boolean isAdb64Enabled() {
 		return preferences.getBoolean(context.getString(ResourceIdsTertiary.storedFlagKey), false);
 	}
 
-	public void saveValue(String value) {
+	public void saveUiWidth(String value) {
 		preferences.edit().putString(context.getString(ResourceIdsTertiary.rotationDegreesKey), value).commit();
 	}
 

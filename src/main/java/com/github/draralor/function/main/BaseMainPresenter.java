@@ -39,7 +39,7 @@ public class BaseMainPresenter {
         mView.setIsPairMode(mPrefs.getBoolean(KEY_PAIR_MODE, false));
         boolean isPad = mContext.getResources().getConfiguration().smallestScreenWidthDp >= PAD_SMALLEST_WIDTH_DP;
         if (isPad && !mPrefs.getBoolean(KEY_PAD_ACCEPTED, false)
-                && SettingsStore.getInstance(mContext).getRotationDegrees() == DEFAULT_UI_WIDTH) {
+                && SettingsStore.getInstance(mContext).getUiWidth() == DEFAULT_UI_WIDTH) {
             mView.showPadNotice();
         } else if (!mPrefs.getBoolean(KEY_FIRST_NOTICE, false)) {
             mPrefs.putBoolean(KEY_FIRST_NOTICE, true);

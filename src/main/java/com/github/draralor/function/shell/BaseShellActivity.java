@@ -132,7 +132,7 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
         super.onResume();
         // Read on every resume, so a visibility change made in settings shows as soon as the user
         // returns.
-        if (mConfigManager.isOptionFiveEnabled()) {
+        if (mConfigManager.isSendButtonVisible()) {
             mBinding.sendButton.setVisibility(View.VISIBLE);
         } else {
             mBinding.sendButton.setVisibility(View.GONE);

@@ -477,7 +477,7 @@ public class AdbDeviceManager {
      */
     private String adbPath() {
         String nativeLibDir = context.getApplicationInfo().nativeLibraryDir;
-        boolean use64 = SettingsStore.getInstance(context).isStoredFlagSet();
+        boolean use64 = SettingsStore.getInstance(context).isAdb64Enabled();
         return nativeLibDir + File.separator + (use64 ? "libfs64.so" : "libfs.so");
     }
 

@@ -29,7 +29,7 @@ public class BaseAdapterSizeFragment extends BaseFragment implements CustomAdapt
      */
     @Override
     public float getSizeInDp() {
-        return SettingsStore.getInstance(getContext().getApplicationContext()).getRotationDegrees();
+        return SettingsStore.getInstance(getContext().getApplicationContext()).getUiWidth();
     }
 
     @Override

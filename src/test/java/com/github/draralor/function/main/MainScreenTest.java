@@ -240,7 +240,7 @@ public class MainScreenTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof StandardDoubleButtonDialog);
         dialogView(R.id.subtitleView).performClick();
 
-        assertEquals(600, com.github.draralor.function.SettingsStore.getInstance(app).getRotationDegrees());
+        assertEquals(600, com.github.draralor.function.SettingsStore.getInstance(app).getUiWidth());
         assertTrue(ShadowDialog.getLatestDialog() instanceof StandardContinueDialog);
         dialogView(R.id.continueId).performClick();
         assertEquals(SplashActivityName.NAME, nextStarted().getComponent().getClassName());

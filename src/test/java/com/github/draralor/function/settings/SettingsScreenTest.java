@@ -42,16 +42,16 @@ public class SettingsScreenTest {
         FragmentActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         PreferenceFragmentCompat settings = fragmentIn(activity, R.id.fragment_container_view);
         SettingsStore store = SettingsStore.getInstance(activity);
-        assertTrue(store.isOptionThreeEnabled());
-        assertEquals(50, store.getSecondaryInterval());
+        assertTrue(store.isColorEnabled());
+        assertEquals(50, store.getHistoryPages());
 
         SwitchPreference color = settings.findPreference(activity.getString(R.string.optionThreeKey));
         color.performClick();
         EditTextPreference history = settings.findPreference(activity.getString(R.string.secondaryIntervalKey));
         history.setText("25");
 
-        assertFalse(store.isOptionThreeEnabled());
-        assertEquals(25, store.getSecondaryInterval());
+        assertFalse(store.isColorEnabled());
+        assertEquals(25, store.getHistoryPages());
         assertNotNull(settings.findPreference(activity.getString(R.string.preferredModeKey)));
     }
 

@@ -34,7 +34,7 @@ public class ShellPresenterImpl implements ShellPresenter{
         this.view.setPresenter(this);
 
         connection = new AdbManager(this.context);
-        connection.setupEnvironment(settings.isStoredFlagSet());
+        connection.setupEnvironment(settings.isAdb64Enabled());
         terminal = connection.getShell();
         terminal.setLogPrefix(this.context.getString(ResourceIdsTertiary.resId2131886450) + this.context.getPackageName() + "\n");
         applySettings();
@@ -69,13 +69,13 @@ public class ShellPresenterImpl implements ShellPresenter{
      * terminal without recreating it.
      */
     private void applySettings() {
-        terminal.setColorEnabled(settings.isOptionThreeEnabled());
-        terminal.setMaxLineWidth(settings.getPrimaryInterval());
-        terminal.setHistoryPages(settings.getSecondaryInterval());
-        terminal.setClickable(settings.isOptionFourEnabled());
-        terminal.setListLimit(settings.getTertiaryInterval());
-        terminal.setLogging(settings.isOptionEnabled());
-        view.updateOutputTextSize(settings.getPreferredMode());
+        terminal.setColorEnabled(settings.isColorEnabled());
+        terminal.setMaxLineWidth(settings.getMaxLineWidth());
+        terminal.setHistoryPages(settings.getHistoryPages());
+        terminal.setClickable(settings.isClickableEnabled());
+        terminal.setListLimit(settings.getListLimit());
+        terminal.setLogging(settings.isSaveLogEnabled());
+        view.updateOutputTextSize(settings.getTextSize());
     }
 
 
@@ -153,7 +153,7 @@ public class ShellPresenterImpl implements ShellPresenter{
         terminal.release();
         
         // The toast appears only when both logging options are on and a log was actually started.
-        if (settings.isOptionEnabled() && settings.isOptionTwoEnabled() && terminal.isLogStarted()) {
+        if (settings.isSaveLogEnabled() && settings.isSaveLogNoticeEnabled() && terminal.isLogStarted()) {
             Toast.makeText(context.getApplicationContext(), 
                            context.getString(ResourceIdsTertiary.resId2131886117) + terminal.getLogFilePath(), 
                            Toast.LENGTH_LONG).show();

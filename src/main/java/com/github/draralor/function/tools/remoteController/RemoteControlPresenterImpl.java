@@ -47,7 +47,7 @@ public class RemoteControlPresenterImpl implements RemoteControlPresenter {
             return;
         }
         // Vibration happens before the request, so it does not wait on the network.
-        if (deviceHelper.isOptionSixEnabled()) {
+        if (deviceHelper.isVibrateEnabled()) {
             VibratorHelper.vibrate(context);
         }
         String url = buildUrl(deviceEntity.ip, i);
