@@ -28,7 +28,7 @@ import app.ads.manager.AdManager;
 import com.github.draralor.function.SettingsStore;
 import com.github.draralor.function.PermissionChecker;
 
-import com.github.draralor.function.shell.fragment.HistoryAdapter;
+import com.github.draralor.function.shell.fragment.ShellTabAdapter;
 
 import app.lib.common.util.IntentUtils;
 
@@ -73,7 +73,7 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
     // region Fields
     private ShellBinding              mBinding;
     private ShellPagerManager         mPagerManager;
-    private HistoryAdapter            mTabAdapter;
+    private ShellTabAdapter           mTabAdapter;
     private SettingsStore             mConfigManager;
 
     private List<TabEntity> mTabEntities;
@@ -185,8 +185,8 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
             }
         });
 
-        mTabAdapter = new HistoryAdapter(this, mBinding.tabRecycler);
-        mTabAdapter.setOnItemActionListener(new HistoryAdapter.OnItemActionListener() {
+        mTabAdapter = new ShellTabAdapter(this, mBinding.tabRecycler);
+        mTabAdapter.setOnItemActionListener(new ShellTabAdapter.OnItemActionListener() {
             @Override
             public void onItemSelected(int position) {
                 mPagerManager.selectPage(position);

@@ -21,7 +21,7 @@ import java.util.List;
  * Lists TabEntity titles with one highlighted row. The highlight is tracked both as an index and
  * as the last highlighted view.
  */
-public class HistoryAdapter extends RecyclerView.Adapter{
+public class ShellTabAdapter extends RecyclerView.Adapter{
 
     
     public interface OnItemActionListener {
@@ -40,7 +40,7 @@ public class HistoryAdapter extends RecyclerView.Adapter{
     private int selectedPosition = 0;
     private View selectedView;
 
-    public HistoryAdapter(Context context, RecyclerView r) {
+    public ShellTabAdapter(Context context, RecyclerView r) {
         this.context = context;
         this.recyclerView = r;
         this.inflater = LayoutInflater.from(context);
@@ -55,7 +55,7 @@ public class HistoryAdapter extends RecyclerView.Adapter{
         if (selectedView != null) {
             selectedView.setBackgroundResource(ResourceIdsC.resId4);
         }
-        HistoryViewHolder holder = (HistoryViewHolder)
+        TabViewHolder holder = (TabViewHolder)
             recyclerView.findViewHolderForAdapterPosition(position);
         if (holder != null) {
             holder.rootView.setBackgroundResource(ResourceIdsC.resId3);
@@ -78,7 +78,7 @@ public class HistoryAdapter extends RecyclerView.Adapter{
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        HistoryViewHolder viewHolder = (HistoryViewHolder) holder;
+        TabViewHolder viewHolder = (TabViewHolder) holder;
         TabEntity entity = entities.get(position);
         viewHolder.titleView.setText(entity.title);
 
@@ -122,16 +122,16 @@ public class HistoryAdapter extends RecyclerView.Adapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         TitleBarBinding binding = TitleBarBinding.inflate(inflater);
-        return new HistoryViewHolder(binding.getRoot());
+        return new TabViewHolder(binding.getRoot());
     }
 
-    private static final class HistoryViewHolder extends RecyclerView.ViewHolder {
+    private static final class TabViewHolder extends RecyclerView.ViewHolder {
 
         TextView titleView;
         ImageView deleteView;
         View rootView;
 
-        public HistoryViewHolder(@NonNull View itemView) {
+        public TabViewHolder(@NonNull View itemView) {
             super(itemView);
             this.titleView = itemView.findViewById(ResourceIdsMain.resId2131428201);
             this.deleteView = itemView.findViewById(ResourceIdsMain.resId2131427734);
