@@ -136,27 +136,27 @@ public class AdbManager {
      */
     public void pair(String ip, String port) {
         String command = "adb pair " + quoteArg(ip + ":" + port);
-        shell.run2(command);
+        shell.runEchoed(command);
     }
 
     public void connect(String ip) {
         String command = "adb connect " + quoteArg(ip);
-        shell.run2(command);
+        shell.runEchoed(command);
     }
 
     public void connectWithPort(String ip, String port) {
         String command = "adb connect " + quoteArg(ip + ":" + port);
-        shell.run2(command);
+        shell.runEchoed(command);
     }
 
     public void listDevices() {
         String command = "adb devices ";
-        shell.run2(command);
+        shell.runEchoed(command);
     }
 
     public void disconnect(String deviceId) {
         String command = "adb disconnect " + quoteArg(deviceId);
-        shell.run2(command);
+        shell.runEchoed(command);
     }
 
     /**
@@ -205,11 +205,11 @@ public class AdbManager {
 
     public void killServer() {
         String command = "adb kill-server ";
-        shell.run2(command);
+        shell.runEchoed(command);
     }
 
     public void startServer() {
         String command = "adb start-server ";
-        shell.run2(command);
+        shell.runEchoed(command);
     }
 }

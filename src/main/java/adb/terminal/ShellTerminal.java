@@ -217,7 +217,7 @@ public class ShellTerminal {
     /**
      * An adb action: echoed so the reply below it reads as its answer, not added to history.
      */
-    public void run2(String command) {
+    public void runEchoed(String command) {
         echo(command);
         CommandEntry entry = new CommandEntry();
         entry.text = command;
