@@ -328,7 +328,7 @@ public class ShellTerminal {
     /**
      * false prints the common shell commands, true the adb commands.
      */
-    public void printRecent(boolean adb) {
+    public void printRecommended(boolean adb) {
         CommandCache cache = CommandCache.getInstance(context);
         if (adb) {
             List<String> items = cache.getAdbCommands();

@@ -116,8 +116,8 @@ public class ShellFragment extends BaseFragment implements ShellView {
         return mBinding.outputText.getText().toString();
     }
 
-    public void histories(boolean asc) {
-        mPresenter.setHistoryEnabled(asc);
+    public void histories(boolean all) {
+        mPresenter.showHistory(all);
     }
 
     public void init() {
@@ -245,8 +245,8 @@ public class ShellFragment extends BaseFragment implements ShellView {
         mH.sendMessage(mH.obtainMessage(MSG_APPEND_OUTPUT_SPANNABLE_STRING_BUFFER, new SpannableStringBuilder(mCacheSpannableStringBuilder)));
     }
 
-    public void recommend(boolean asc) {
-        mPresenter.setRecommendEnabled(asc);
+    public void recommend(boolean adb) {
+        mPresenter.showRecommended(adb);
     }
 
     public void setDefaultIpPort(String ip, String port) {

@@ -16,13 +16,13 @@ interface ShellPresenter {
 
     void setLogcatFilter(String string);
 
-    void setHistoryEnabled(boolean b);
+    void showHistory(boolean all);
 
     void recallNextCommand();
 
     void sendInput(String command, int flag);
 
-    void setRecommendEnabled(boolean b);
+    void showRecommended(boolean adb);
 
     void autoComplete(String inputText, boolean isScroll);
 

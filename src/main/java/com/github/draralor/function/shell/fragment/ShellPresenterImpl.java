@@ -113,8 +113,8 @@ public class ShellPresenterImpl implements ShellPresenter{
     }
 
     @Override
-    public void setHistoryEnabled(boolean b) {
-        terminal.printHistory(b);
+    public void showHistory(boolean all) {
+        terminal.printHistory(all);
     }
 
     @Override
@@ -129,8 +129,8 @@ public class ShellPresenterImpl implements ShellPresenter{
     }
 
     @Override
-    public void setRecommendEnabled(boolean b) {
-        terminal.printRecent(b);
+    public void showRecommended(boolean adb) {
+        terminal.printRecommended(adb);
     }
 
     @Override
