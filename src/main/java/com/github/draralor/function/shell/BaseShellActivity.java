@@ -74,7 +74,7 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
     private ShellBinding              mBinding;
     private ShellPagerManager         mPagerManager;
     private ShellTabAdapter           mTabAdapter;
-    private SettingsStore             mConfigManager;
+    private SettingsStore             mSettings;
 
     private List<TabEntity> mTabEntities;
     /**
@@ -103,7 +103,7 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The order matters. initIntent must run before initView, because the first page is built
-        // with the IP, port and pair flag. init must run in onCreate so mConfigManager is set
+        // with the IP, port and pair flag. init must run in onCreate so mSettings is set
         // before onResume reads it.
         checkInterAD();
         initIntent();
@@ -132,7 +132,7 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
         super.onResume();
         // Read on every resume, so a visibility change made in settings shows as soon as the user
         // returns.
-        if (mConfigManager.isSendButtonVisible()) {
+        if (mSettings.isSendButtonVisible()) {
             mBinding.sendButton.setVisibility(View.VISIBLE);
         } else {
             mBinding.sendButton.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
     public void init() {
         super.init();
         EventBus.getDefault().register(this);
-        mConfigManager = SettingsStore.getInstance(getApplicationContext());
+        mSettings = SettingsStore.getInstance(getApplicationContext());
         // Loads the allowance at startup. RemoteConfigEvent types 1 and 3 call this again later.
         updateMaxInputLimit();
     }
