@@ -264,8 +264,8 @@ public class ShellFragment extends BaseFragment implements ShellView {
     }
 
 
-    public void tab(String prefix, boolean asc) {
-        mPresenter.autoComplete(prefix, asc);
+    public void tab(String prefix, boolean all) {
+        mPresenter.autoComplete(prefix, all);
     }
 
     @Override

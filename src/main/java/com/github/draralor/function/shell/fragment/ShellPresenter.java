@@ -24,7 +24,7 @@ interface ShellPresenter {
 
     void showRecommended(boolean adb);
 
-    void autoComplete(String inputText, boolean isScroll);
+    void autoComplete(String inputText, boolean all);
 
     void destroy();
 

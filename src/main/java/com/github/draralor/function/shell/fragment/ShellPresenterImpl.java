@@ -134,8 +134,8 @@ public class ShellPresenterImpl implements ShellPresenter{
     }
 
     @Override
-    public void autoComplete(String inputText, boolean isScroll) {
-        terminal.listDirectory(inputText, isScroll);
+    public void autoComplete(String inputText, boolean all) {
+        terminal.listDirectory(inputText, all);
     }
 
     public void start() {
