@@ -217,7 +217,7 @@ public class ShellTerminal {
     /**
      * An adb action: echoed so the reply below it reads as its answer, not added to history.
      */
-    public void run2(String command) {
+    public void runEchoed(String command) {
         echo(command);
         CommandEntry entry = new CommandEntry();
         entry.text = command;
@@ -328,7 +328,7 @@ public class ShellTerminal {
     /**
      * false prints the common shell commands, true the adb commands.
      */
-    public void printRecent(boolean adb) {
+    public void printRecommended(boolean adb) {
         CommandCache cache = CommandCache.getInstance(context);
         if (adb) {
             List<String> items = cache.getAdbCommands();

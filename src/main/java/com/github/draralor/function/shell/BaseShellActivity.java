@@ -28,7 +28,7 @@ import app.ads.manager.AdManager;
 import com.github.draralor.function.SettingsStore;
 import com.github.draralor.function.PermissionChecker;
 
-import com.github.draralor.function.shell.fragment.HistoryAdapter;
+import com.github.draralor.function.shell.fragment.ShellTabAdapter;
 
 import app.lib.common.util.IntentUtils;
 
@@ -73,8 +73,8 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
     // region Fields
     private ShellBinding              mBinding;
     private ShellPagerManager         mPagerManager;
-    private HistoryAdapter            mTabAdapter;
-    private SettingsStore             mConfigManager;
+    private ShellTabAdapter           mTabAdapter;
+    private SettingsStore             mSettings;
 
     private List<TabEntity> mTabEntities;
     /**
@@ -103,7 +103,7 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The order matters. initIntent must run before initView, because the first page is built
-        // with the IP, port and pair flag. init must run in onCreate so mConfigManager is set
+        // with the IP, port and pair flag. init must run in onCreate so mSettings is set
         // before onResume reads it.
         checkInterAD();
         initIntent();
@@ -132,7 +132,7 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
         super.onResume();
         // Read on every resume, so a visibility change made in settings shows as soon as the user
         // returns.
-        if (mConfigManager.isOptionFiveEnabled()) {
+        if (mSettings.isSendButtonVisible()) {
             mBinding.sendButton.setVisibility(View.VISIBLE);
         } else {
             mBinding.sendButton.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
     public void init() {
         super.init();
         EventBus.getDefault().register(this);
-        mConfigManager = SettingsStore.getInstance(getApplicationContext());
+        mSettings = SettingsStore.getInstance(getApplicationContext());
         // Loads the allowance at startup. RemoteConfigEvent types 1 and 3 call this again later.
         updateMaxInputLimit();
     }
@@ -185,8 +185,8 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
             }
         });
 
-        mTabAdapter = new HistoryAdapter(this, mBinding.tabRecycler);
-        mTabAdapter.setOnItemActionListener(new HistoryAdapter.OnItemActionListener() {
+        mTabAdapter = new ShellTabAdapter(this, mBinding.tabRecycler);
+        mTabAdapter.setOnItemActionListener(new ShellTabAdapter.OnItemActionListener() {
             @Override
             public void onItemSelected(int position) {
                 mPagerManager.selectPage(position);
@@ -249,35 +249,35 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
         // without them.
         mPagerManager.addPage(firstFragment);
 
-        mBinding.button1.setOnClickListener(this);
-        mBinding.button2.setOnClickListener(this);
-        mBinding.button3.setOnClickListener(this);
-        mBinding.button4.setOnClickListener(this);
-        mBinding.button5.setOnClickListener(this);
-        mBinding.button6.setOnClickListener(this);
-        mBinding.button7.setOnClickListener(this);
-        mBinding.button8.setOnClickListener(this);
-        mBinding.button9.setOnClickListener(this);
-        mBinding.button10.setOnClickListener(this);
-        mBinding.button11.setOnClickListener(this);
-        mBinding.button12.setOnClickListener(this);
+        mBinding.upButton.setOnClickListener(this);
+        mBinding.downButton.setOnClickListener(this);
+        mBinding.pwdButton.setOnClickListener(this);
+        mBinding.tabButton.setOnClickListener(this);
+        mBinding.lsButton.setOnClickListener(this);
+        mBinding.clearButton.setOnClickListener(this);
+        mBinding.newTabButton.setOnClickListener(this);
+        mBinding.shareButton.setOnClickListener(this);
+        mBinding.settingsButton.setOnClickListener(this);
+        mBinding.helpButton.setOnClickListener(this);
+        mBinding.historyButton.setOnClickListener(this);
+        mBinding.recommendButton.setOnClickListener(this);
 
         mBinding.actionToggle.setOnClickListener(this);
 
-        mBinding.button13.setOnClickListener(this);
-        mBinding.button14.setOnClickListener(this);
-        mBinding.button15.setOnClickListener(this);
-        mBinding.button16.setOnClickListener(this);
-        mBinding.button17.setOnClickListener(this);
-        mBinding.button18.setOnClickListener(this);
-        mBinding.button19.setOnClickListener(this);
-        mBinding.button10.setOnClickListener(this);
-        mBinding.button20.setOnClickListener(this);
-        mBinding.button21.setOnClickListener(this);
-        mBinding.button22.setOnClickListener(this);
-        mBinding.button23.setOnClickListener(this);
+        mBinding.logcatButton.setOnClickListener(this);
+        mBinding.toolsButton.setOnClickListener(this);
+        mBinding.aboutButton.setOnClickListener(this);
+        mBinding.spareButton.setOnClickListener(this);
+        mBinding.insertSlashButton.setOnClickListener(this);
+        mBinding.insertDashButton.setOnClickListener(this);
+        mBinding.insertPipeButton.setOnClickListener(this);
+        mBinding.helpButton.setOnClickListener(this);
+        mBinding.insertAndButton.setOnClickListener(this);
+        mBinding.insertRedirectButton.setOnClickListener(this);
+        mBinding.insertPipeSpaceButton.setOnClickListener(this);
+        mBinding.insertStarButton.setOnClickListener(this);
 
-        mBinding.button4.setOnLongClickListener(new View.OnLongClickListener() {
+        mBinding.tabButton.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 if (!PermissionChecker.checkPermission(getApplicationContext(), 3)) {
@@ -292,7 +292,7 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
                 return true;
             }
         });
-        mBinding.button12.setOnLongClickListener(new View.OnLongClickListener() {
+        mBinding.recommendButton.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 if (!PermissionChecker.checkPermission(getApplicationContext(), 3)) {
@@ -303,7 +303,7 @@ public class BaseShellActivity extends ExtraActivity implements View.OnClickList
                 return true;
             }
         });
-        mBinding.button11.setOnLongClickListener(new View.OnLongClickListener() {
+        mBinding.historyButton.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 if (!PermissionChecker.checkPermission(getApplicationContext(), 3)) {

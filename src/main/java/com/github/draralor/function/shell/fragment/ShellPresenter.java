@@ -16,15 +16,15 @@ interface ShellPresenter {
 
     void setLogcatFilter(String string);
 
-    void setHistoryEnabled(boolean b);
+    void showHistory(boolean all);
 
     void recallNextCommand();
 
     void sendInput(String command, int flag);
 
-    void setRecommendEnabled(boolean b);
+    void showRecommended(boolean adb);
 
-    void autoComplete(String inputText, boolean isScroll);
+    void autoComplete(String inputText, boolean all);
 
     void destroy();
 
