@@ -203,7 +203,6 @@ public final class ResourceIdsMain {
 	public static final int infoSubtitle = R.id.infoSubtitle;
 	public static final int infoValue = R.id.infoValue;
 	public static final int infoExtraText = R.id.infoExtraText;
-	// ---- toolscore
 	public static final int pager_icon = R.id.pager_icon;
 	public static final int pager_badge = R.id.pager_badge;
 	public static final int pager_content = R.id.pager_content;
@@ -232,7 +231,6 @@ public final class ResourceIdsMain {
 	public static final int deviceEditOption7 = R.id.deviceEditOption7;
 	public static final int deviceEditOption8 = R.id.deviceEditOption8;
 
-	// toolspages2: file pages and screenshot
 	public final static int containerView = R.id.containerView;
 	public final static int contentLayout = R.id.contentLayout;
 	public final static int dividerLine = R.id.dividerLine;
@@ -259,7 +257,6 @@ public final class ResourceIdsMain {
 	public final static int secondaryText = R.id.secondaryText;
 	public final static int spacer = R.id.spacer;
 	public final static int tertiaryText = R.id.tertiaryText;
-	// toolspages1
 	public static final int list_action = R.id.list_action;
 	public static final int list_search = R.id.list_search;
 	public static final int list_items = R.id.list_items;
@@ -326,7 +323,6 @@ public final class ResourceIdsMain {
 	public static final int stats_second = R.id.stats_second;
 	public static final int stats_third = R.id.stats_third;
 	public static final int stats_fourth = R.id.stats_fourth;
-	// shell: ShellBinding, FragmentShellBinding, TitleBarBinding
 	public final static int shellInputEdit = R.id.shellInputEdit;
 	public final static int shellSendButton = R.id.shellSendButton;
 	public final static int shellSpareButton = R.id.shellSpareButton;

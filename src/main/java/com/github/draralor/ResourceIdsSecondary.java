@@ -46,7 +46,6 @@ public final class ResourceIdsSecondary {
 
 	public static final int settingsPanel = R.layout.settings_panel;
 	public static final int itemInfo = R.layout.item_info;
-	// ---- toolscore
 	public static final int main_pager = R.layout.main_pager;
 	public static final int imageItem = R.layout.activity_image;
 	public static final int imageOnlyLayout = R.layout.fragment_ping;
@@ -54,13 +53,11 @@ public final class ResourceIdsSecondary {
 	public static final int fragmentDevices = R.layout.fragment_devices;
 	public static final int dialogDeviceEdit = R.layout.dialog_device_edit;
 
-	// toolspages2: file pages and screenshot
 	public final static int fragmentContainer = R.layout.fragment_root_local_file;
 	public final static int fragment_host = R.layout.root_remote_file;
 	public final static int loadingDragLayout = R.layout.fragment_screenshot;
 	public final static int profileHeaderLayout = R.layout.profile_header;
 	public final static int recyclerListLayout = R.layout.remote_file;
-	// toolspages1
 	public static final int list_screen = R.layout.list_screen;
 	public static final int list_container = R.layout.list_container;
 	public static final int dialog_apps_more = R.layout.dialog_apps_more;
@@ -76,7 +73,6 @@ public final class ResourceIdsSecondary {
 	public static final int avatar_card_layout = R.layout.avatar_card_layout;
 	public static final int icon_row = R.layout.icon_row;
 	public static final int stats_row = R.layout.stats_row;
-	// shell: layouts of ShellBinding, FragmentShellBinding, TitleBarBinding
 	public final static int panel = R.layout.panel;
 	public final static int scrollForm = R.layout.scroll_form;
 	public final static int titleBarLayout = R.layout.title_bar_layout;
