@@ -338,7 +338,7 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
         mBinding.titleBar.setMenuListener(new MenuLayout.MenuListener() {
             @Override
             public void onMenuItemSelected(int id) {
-                innerMenu(id);
+                onTitleBarMenuSelected(id);
             }
         });
 
@@ -397,17 +397,17 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
         manager.upgrade(this);
     }
 
-    private void innerMenu(int menuId) {
+    private void onTitleBarMenuSelected(int menuId) {
         // Menu ids from the title bar: 1 upgrade, 2 share, 3 info notice, 4 rating. Any other id
         // does nothing.
         switch (menuId) {
-            case 1:
+            case MenuLayout.FUNCTION_VIP:
                 upgrade();
                 break;
-            case 2:
+            case MenuLayout.FUNCTION_SHARE:
                 IntentUtils.shareText(getApplicationContext(), getString(AppStringIds.shareText) + getPackageName(), "title");
                 break;
-            case 3:
+            case MenuLayout.FUNCTION_LAB:
                 StandardContinueDialog dialog = new StandardContinueDialog(BaseMainActivity.this);
                 dialog.setOnClickListener(new StandardContinueDialog.ContinueListener() {
                     @Override
@@ -419,7 +419,7 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.show();
                 break;
-            case 4:
+            case MenuLayout.FUNCTION_STAR:
                 showStarDialog();
                 break;
             default:
