@@ -498,10 +498,10 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
         }
     }
 
-    private void hideSoftInputWindow(EditText confirmEdit, Context context) {
+    private void hideSoftInputWindow(EditText editText, Context context) {
         InputMethodManager imm = (InputMethodManager) context
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(confirmEdit.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 
     public void connect() {
