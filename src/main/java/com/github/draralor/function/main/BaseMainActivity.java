@@ -249,7 +249,7 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
         setContentView(rootView);
 
         List<SettingEntity> settingEntities = new ArrayList<>();
-        // Order matters: tools (0), connect (1), upgrade (2). onMessageEvent(SettingEvent) removes
+        // Order matters: tools (0), connect (1), upgrade (2). onMessageEvent(PurchaseEvent) removes
         // by index 2, so inserting an entry before upgrade would make it remove the wrong row.
         settingEntities.add(new SettingEntity(SETTING_FUNCTION_TOOLS, DrawableIds.toolboxIcon, AppStringIds.toolsTitle));
 
@@ -258,7 +258,7 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
         if (!PermissionChecker.isVip(getApplication())) {
             settingEntities.add(new SettingEntity(SETTING_FUNCTION_UPGRADE, UpgradeIds.upgradeIcon, AppStringIds.upgradeTitle));
         } else {
-            // Records that there is no upgrade entry, so a later SettingEvent does not remove
+            // Records that there is no upgrade entry, so a later PurchaseEvent does not remove
             // whatever now sits at index 2.
             mIsRemoved = true;
         }
