@@ -25,7 +25,7 @@ import uires.DialogTheme;
 
 public class CountdownButtonDialog extends Dialog {
 
-    private StandardSingleButtonDialog.SingleButtonListener mSOnClickListener;
+    private StandardSingleButtonDialog.SingleButtonListener mOnClickListener;
 
     private TextView mOKView;
     private TextView mTitleTextView;
@@ -34,15 +34,15 @@ public class CountdownButtonDialog extends Dialog {
      * Ticks once a second on the main looper; at zero it calls the same listener as tapping the
      * button, otherwise it redraws and schedules the next tick.
      */
-    private Handler mH = new Handler(Looper.getMainLooper()) {
+    private Handler mHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(@NonNull Message msg) {
             mLeftTime--;
             // A start value of 1 or less fires on the first tick. No tick is scheduled after this,
             // so the listener runs once per countdown.
             if (mLeftTime <= 0) {
-                if (mSOnClickListener != null) {
-                    mSOnClickListener.onClick2();
+                if (mOnClickListener != null) {
+                    mOnClickListener.onClick2();
                 }
             } else {
                 updateButton();
@@ -71,8 +71,8 @@ public class CountdownButtonDialog extends Dialog {
         mOKView = textEntryView.findViewById(ViewIds.okButton);
         mOKView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (mSOnClickListener != null) {
-                    mSOnClickListener.onClick2();
+                if (mOnClickListener != null) {
+                    mOnClickListener.onClick2();
                 }
             }
         });
@@ -89,7 +89,7 @@ public class CountdownButtonDialog extends Dialog {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // Drops any pending tick so the listener cannot run after dismissal.
-                mH.removeCallbacksAndMessages(null);
+                mHandler.removeCallbacksAndMessages(null);
             }
         });
     }
@@ -121,12 +121,12 @@ public class CountdownButtonDialog extends Dialog {
 
         // Clearing first keeps a single tick pending, so repeated calls restart the second rather
         // than speeding up the countdown.
-        mH.removeMessages(MSG_UPDATE_LEFT_TIME);
-        mH.sendEmptyMessageDelayed(MSG_UPDATE_LEFT_TIME, 1000L);
+        mHandler.removeMessages(MSG_UPDATE_LEFT_TIME);
+        mHandler.sendEmptyMessageDelayed(MSG_UPDATE_LEFT_TIME, 1000L);
     }
 
     public void setOnClickListener(StandardSingleButtonDialog.SingleButtonListener lis) {
-        mSOnClickListener = lis;
+        mOnClickListener = lis;
     }
 
     public void setTitle(String title) {
