@@ -14,14 +14,14 @@ import com.github.tordeza.widget.baseSettings.StandardSettingView;
 /**
  * Binding whose root must be a RelativeLayout that contains the setting view.
  */
-public final class SettingItemBinding2 implements ViewBinding {
+public final class SettingItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
   @NonNull
   public final StandardSettingView settingView;
 
-  private SettingItemBinding2(@NonNull RelativeLayout rootView,
+  private SettingItemBinding(@NonNull RelativeLayout rootView,
       @NonNull StandardSettingView settingView) {
     this.rootView = rootView;
     this.settingView = settingView;
@@ -34,12 +34,12 @@ public final class SettingItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SettingItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static SettingItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SettingItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static SettingItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching lets parent supply layout params while the layout root itself is
     // returned for bind.
@@ -52,7 +52,7 @@ public final class SettingItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SettingItemBinding2 bind(@NonNull View rootView) {
+  public static SettingItemBinding bind(@NonNull View rootView) {
     // Breaks out to the error below when a required view is missing.
     int id;
     missingId: {
@@ -63,7 +63,7 @@ public final class SettingItemBinding2 implements ViewBinding {
       }
 
       // A root of another type throws ClassCastException here, after the child lookup has passed.
-      return new SettingItemBinding2((RelativeLayout) rootView, settingView);
+      return new SettingItemBinding((RelativeLayout) rootView, settingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
