@@ -27,7 +27,7 @@ public class BackgroundService extends Service {
 	}
 
 	private void startForegroundNotification() {
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			String CHANNEL_ID = "9527";
 			NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "AUTO", NotificationManager.IMPORTANCE_LOW);
 			((NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
@@ -46,7 +46,7 @@ public class BackgroundService extends Service {
 			}
 		}
 		if (! serviceRunning) {
-			if (android.os.Build.VERSION.SDK_INT >= 26) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
 				context.startForegroundService(new Intent(context, serviceClass));
 			} else {
 				context.startService(new Intent(context, serviceClass));
