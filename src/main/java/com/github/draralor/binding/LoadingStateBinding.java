@@ -71,7 +71,7 @@ public final class LoadingStateBinding implements ViewBinding {
         break missingId;
       }
 
-      // Same id that ListScreenBinding looks up for its progress view.
+      // Same id that AppsBinding looks up for its progress view.
       id = ResourceIdsMain.spin_kit;
       SpinKitView spinner = rootView.findViewById(id);
       if (spinner == null) {

@@ -118,7 +118,6 @@ public final class MainActivityBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The leftIcon id is also used by PanelBinding, where it is read as a plain ImageView.
             id = ResourceIdsMain.leftIcon;
             AppCompatImageView leftIcon = (AppCompatImageView) rootView.findViewById(id);
             if (leftIcon == null) {
