@@ -249,7 +249,7 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
         setContentView(rootView);
 
         List<SettingEntity> settingEntities = new ArrayList<>();
-        // Order matters: tools (0), connect (1), upgrade (2). onMessageEvent(SettingEvent) removes
+        // Order matters: tools (0), connect (1), upgrade (2). onMessageEvent(PurchaseEvent) removes
         // by index 2, so inserting an entry before upgrade would make it remove the wrong row.
         settingEntities.add(new SettingEntity(SETTING_FUNCTION_TOOLS, DrawableIds.toolboxIcon, AppStringIds.toolsTitle));
 
@@ -258,7 +258,7 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
         if (!PermissionChecker.isVip(getApplication())) {
             settingEntities.add(new SettingEntity(SETTING_FUNCTION_UPGRADE, UpgradeIds.upgradeIcon, AppStringIds.upgradeTitle));
         } else {
-            // Records that there is no upgrade entry, so a later SettingEvent does not remove
+            // Records that there is no upgrade entry, so a later PurchaseEvent does not remove
             // whatever now sits at index 2.
             mIsRemoved = true;
         }
@@ -338,7 +338,7 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
         mBinding.titleBar.setMenuListener(new MenuLayout.MenuListener() {
             @Override
             public void onMenuItemSelected(int id) {
-                innerMenu(id);
+                onTitleBarMenuSelected(id);
             }
         });
 
@@ -397,17 +397,17 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
         manager.upgrade(this);
     }
 
-    private void innerMenu(int menuId) {
+    private void onTitleBarMenuSelected(int menuId) {
         // Menu ids from the title bar: 1 upgrade, 2 share, 3 info notice, 4 rating. Any other id
         // does nothing.
         switch (menuId) {
-            case 1:
+            case MenuLayout.FUNCTION_VIP:
                 upgrade();
                 break;
-            case 2:
+            case MenuLayout.FUNCTION_SHARE:
                 IntentUtils.shareText(getApplicationContext(), getString(AppStringIds.shareText) + getPackageName(), "title");
                 break;
-            case 3:
+            case MenuLayout.FUNCTION_LAB:
                 StandardContinueDialog dialog = new StandardContinueDialog(BaseMainActivity.this);
                 dialog.setOnClickListener(new StandardContinueDialog.ContinueListener() {
                     @Override
@@ -419,7 +419,7 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.show();
                 break;
-            case 4:
+            case MenuLayout.FUNCTION_STAR:
                 showStarDialog();
                 break;
             default:
@@ -498,10 +498,10 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
         }
     }
 
-    private void hideSoftInputWindow(EditText confirmEdit, Context context) {
+    private void hideSoftInputWindow(EditText editText, Context context) {
         InputMethodManager imm = (InputMethodManager) context
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(confirmEdit.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 
     public void connect() {
