@@ -181,11 +181,11 @@ public class BaseToolsActivity extends ExtraActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ToastEvent toastEvent) {
         // Codes 2 and 3 show a long toast and code 1 a short one. Any other code shows nothing.
-        if (toastEvent.code == 1) {
+        if (toastEvent.code == ToastEvent.CODE_CONNECT_FAILED) {
             Toast.makeText(getApplicationContext(), getString(AppStringIds.toast_connect_failed), Toast.LENGTH_SHORT).show();
-        } else if (toastEvent.code == 3) {
+        } else if (toastEvent.code == ToastEvent.CODE_TOOLS_FAILED) {
             Toast.makeText(getApplicationContext(), getString(AppStringIds.toast_tools_failed), Toast.LENGTH_LONG).show();
-        } else if (toastEvent.code == 2) {
+        } else if (toastEvent.code == ToastEvent.CODE_COMMON_FAILED) {
             Toast.makeText(getApplicationContext(), getString(AppStringIds.toast_common_failed), Toast.LENGTH_LONG).show();
         }
     }
@@ -370,11 +370,11 @@ public class BaseToolsActivity extends ExtraActivity {
                     AppsFragment f = new AppsFragment();
                     // The same fragment class serves both app tabs, told apart only by this type
                     // value.
-                    f.setAppType(1);
+                    f.setAppType(AppsFragment.TYPE_ALL_APPS);
                     return f;
                 } else if (position == mFunctionPositions[FUNCTION_RUNNING_APPS]) {
                     AppsFragment f = new AppsFragment();
-                    f.setAppType(2);
+                    f.setAppType(AppsFragment.TYPE_RUNNING_APPS);
                     return f;
                 } else if (position == mFunctionPositions[FUNCTION_PROCESS]) {
                     return new ProcessFragment();

@@ -78,9 +78,9 @@ public class AppsPresenterImpl implements AppsPresenter {
         String url = null;
         // appType 1 lists installed apps and 2 lists running apps; setAppType has to be called
         // first to pick one.
-        if (appType == 1) {
+        if (appType == AppsFragment.TYPE_ALL_APPS) {
             url = "http://" + entity.ip + ":18188/apps";
-        } else if (appType == 2) {
+        } else if (appType == AppsFragment.TYPE_RUNNING_APPS) {
             url = "http://" + entity.ip + ":18188/runningApps";
         }
         httpClient.fetch(url, new HttpClient.Listener() {
@@ -333,7 +333,7 @@ public class AppsPresenterImpl implements AppsPresenter {
                 if (jsonResponse.code == -1) {
                     view.onForceStopFailed();
                 } else if (jsonResponse.code == 200) {
-                    if (appType == 2) {
+                    if (appType == AppsFragment.TYPE_RUNNING_APPS) {
                         loadApps();
                     }
                 }

@@ -193,18 +193,18 @@ public class DevicesFragment extends BaseAdapterSizeFragment implements DevicesV
     public void onMessageEvent(DeviceChangedEvent event) {
         // Type 1 shows the connecting dialog, types 2 and 3 close it, and any other type is
         // ignored. The dialog is built once and then reused.
-        if (event.type == 1) {
+        if (event.type == DeviceChangedEvent.TYPE_CONNECTING) {
             if (mLoadingDialog == null) {
                 mLoadingDialog = new LoadingDialog(getActivity());
                 mLoadingDialog.setTitle(getString(AppStringIds.device_connecting));
                 mLoadingDialog.init();
             }
             mLoadingDialog.show();
-        }else if (event.type == 3){
+        }else if (event.type == DeviceChangedEvent.TYPE_CONNECT_FAILED){
             if (mLoadingDialog != null){
                 mLoadingDialog.dismiss();
             }
-        }else if (event.type == 2){
+        }else if (event.type == DeviceChangedEvent.TYPE_CONNECTED){
             if (mLoadingDialog != null){
                 mLoadingDialog.dismiss();
             }
