@@ -24,16 +24,16 @@ public final class DialogDeviceEditBinding implements ViewBinding {
   public final TextView deviceNameText;
 
   @NonNull
-  public final TextView option1Button;
+  public final TextView selectButton;
 
   @NonNull
-  public final TextView option2Button;
+  public final TextView connectButton;
 
   @NonNull
-  public final TextView option3Button;
+  public final TextView disconnectButton;
 
   @NonNull
-  public final TextView option4Button;
+  public final TextView removeButton;
 
   @NonNull
   public final TextView option5Button;
@@ -48,13 +48,13 @@ public final class DialogDeviceEditBinding implements ViewBinding {
   public final TextView option8Button;
 
   private DialogDeviceEditBinding(@NonNull LinearLayout rootLayout,
-      @NonNull TextView deviceNameText, @NonNull TextView option1Button, @NonNull TextView option2Button, @NonNull TextView option3Button, @NonNull TextView option4Button, @NonNull TextView option5Button, @NonNull TextView option6Button, @NonNull TextView option7Button, @NonNull TextView option8Button) {
+      @NonNull TextView deviceNameText, @NonNull TextView selectButton, @NonNull TextView connectButton, @NonNull TextView disconnectButton, @NonNull TextView removeButton, @NonNull TextView option5Button, @NonNull TextView option6Button, @NonNull TextView option7Button, @NonNull TextView option8Button) {
     this.rootLayout = rootLayout;
     this.deviceNameText = deviceNameText;
-    this.option1Button = option1Button;
-    this.option2Button = option2Button;
-    this.option3Button = option3Button;
-    this.option4Button = option4Button;
+    this.selectButton = selectButton;
+    this.connectButton = connectButton;
+    this.disconnectButton = disconnectButton;
+    this.removeButton = removeButton;
     this.option5Button = option5Button;
     this.option6Button = option6Button;
     this.option7Button = option7Button;
@@ -93,26 +93,26 @@ public final class DialogDeviceEditBinding implements ViewBinding {
       }
 
       id = ResourceIdsMain.deviceEditOption1;
-      TextView option1Button = rootView.findViewById(id);
-      if (option1Button == null) {
+      TextView selectButton = rootView.findViewById(id);
+      if (selectButton == null) {
         break missingId;
       }
 
       id = ResourceIdsMain.deviceEditOption2;
-      TextView option2Button = rootView.findViewById(id);
-      if (option2Button == null) {
+      TextView connectButton = rootView.findViewById(id);
+      if (connectButton == null) {
         break missingId;
       }
 
       id = ResourceIdsMain.deviceEditOption3;
-      TextView option3Button = rootView.findViewById(id);
-      if (option3Button == null) {
+      TextView disconnectButton = rootView.findViewById(id);
+      if (disconnectButton == null) {
         break missingId;
       }
 
       id = ResourceIdsMain.deviceEditOption4;
-      TextView option4Button = rootView.findViewById(id);
-      if (option4Button == null) {
+      TextView removeButton = rootView.findViewById(id);
+      if (removeButton == null) {
         break missingId;
       }
 
@@ -140,7 +140,7 @@ public final class DialogDeviceEditBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogDeviceEditBinding((LinearLayout) rootView, deviceNameText, option1Button, option2Button, option3Button, option4Button, option5Button, option6Button, option7Button, option8Button);
+      return new DialogDeviceEditBinding((LinearLayout) rootView, deviceNameText, selectButton, connectButton, disconnectButton, removeButton, option5Button, option6Button, option7Button, option8Button);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -64,11 +64,11 @@ public class DeviceEditDialog extends Dialog {
                 dismiss();
             }
         });
-        mBinding.option4Button.setOnClickListener(new View.OnClickListener() {
+        mBinding.removeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mSOnClickListener != null){
-                    mSOnClickListener.onOption4Selected();
+                    mSOnClickListener.onRemoveClicked();
                 }
                 dismiss();
             }
@@ -82,20 +82,20 @@ public class DeviceEditDialog extends Dialog {
                 dismiss();
             }
         });
-        mBinding.option3Button.setOnClickListener(new View.OnClickListener() {
+        mBinding.disconnectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mSOnClickListener != null){
-                    mSOnClickListener.onOption3Selected();
+                    mSOnClickListener.onDisconnectClicked();
                 }
                 dismiss();
             }
         });
-        mBinding.option2Button.setOnClickListener(new View.OnClickListener() {
+        mBinding.connectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mSOnClickListener != null){
-                    mSOnClickListener.onOption2Selected();
+                    mSOnClickListener.onConnectClicked();
                 }
                 dismiss();
             }
@@ -109,11 +109,11 @@ public class DeviceEditDialog extends Dialog {
                 dismiss();
             }
         });
-        mBinding.option1Button.setOnClickListener(new View.OnClickListener() {
+        mBinding.selectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mSOnClickListener != null){
-                    mSOnClickListener.onOption1Selected();
+                    mSOnClickListener.onSelectClicked();
                 }
                 dismiss();
             }
@@ -137,13 +137,13 @@ public class DeviceEditDialog extends Dialog {
     }
 
     public interface OnDeviceEditListener{
-        void onOption1Selected();
+        void onSelectClicked();
 
-        void onOption2Selected();
+        void onConnectClicked();
 
-        void onOption3Selected();
+        void onDisconnectClicked();
 
-        void onOption4Selected();
+        void onRemoveClicked();
 
         void onOption5Selected();
 

@@ -108,26 +108,26 @@ public class DevicesFragment extends BaseAdapterSizeFragment implements DevicesV
         // skips dismiss when not showing.
         editDialog.setOnClickListener(new DeviceEditDialog.OnDeviceEditListener() {
             @Override
-            public void onOption1Selected() {
-                mPresenter.handleOption1(deviceEntity);
+            public void onSelectClicked() {
+                mPresenter.selectDevice(deviceEntity);
                 editDialog.dismiss();
             }
 
             @Override
-            public void onOption2Selected() {
-                mPresenter.handleOption2(deviceEntity);
+            public void onConnectClicked() {
+                mPresenter.connectDevice(deviceEntity);
                 editDialog.dismiss();
             }
 
             @Override
-            public void onOption3Selected() {
-                mPresenter.handleOption3(deviceEntity);
+            public void onDisconnectClicked() {
+                mPresenter.disconnectDevice(deviceEntity);
                 editDialog.dismiss();
             }
 
             @Override
-            public void onOption4Selected() {
-                mPresenter.handleOption4(deviceEntity);
+            public void onRemoveClicked() {
+                mPresenter.removeDevice(deviceEntity);
                 editDialog.dismiss();
             }
 

@@ -49,14 +49,14 @@ public class DevicesPresenterImpl implements DevicesPresenter {
 
     /** Select: every tool page works on this device from now on. */
     @Override
-    public void handleOption1(final DeviceEntity deviceEntity) {
+    public void selectDevice(final DeviceEntity deviceEntity) {
         deviceManager.selectDevice(deviceEntity);
         view.updateDevices(deviceManager.getDevices());
     }
 
     /** Connect (shows the connecting dialog through DeviceChangedEvent). */
     @Override
-    public void handleOption2(final DeviceEntity deviceEntity) {
+    public void connectDevice(final DeviceEntity deviceEntity) {
         runThenReload(new Runnable() {
             @Override
             public void run() {
@@ -67,7 +67,7 @@ public class DevicesPresenterImpl implements DevicesPresenter {
 
     /** Disconnect; the device stays in the list as "cache". */
     @Override
-    public void handleOption3(final DeviceEntity deviceEntity) {
+    public void disconnectDevice(final DeviceEntity deviceEntity) {
         runThenReload(new Runnable() {
             @Override
             public void run() {
@@ -78,7 +78,7 @@ public class DevicesPresenterImpl implements DevicesPresenter {
 
     /** Remove from the saved list. */
     @Override
-    public void handleOption4(final DeviceEntity deviceEntity) {
+    public void removeDevice(final DeviceEntity deviceEntity) {
         deviceManager.removeDevice(deviceEntity);
         view.updateDevices(deviceManager.getDevices());
     }
