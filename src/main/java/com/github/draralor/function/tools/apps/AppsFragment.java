@@ -510,7 +510,7 @@ public class AppsFragment extends BaseAdapterSizeFragment implements AppsView {
     }
 
     @Override
-    public void onExecuteSu() {
+    public void onExecuteSuccess() {
         mBinding.getRoot().post(new Runnable() {
             @Override
             public void run() {
@@ -542,7 +542,7 @@ public class AppsFragment extends BaseAdapterSizeFragment implements AppsView {
      * After an uninstall has succeeded, asks the presenter to reload the app list
      */
     @Override
-    public void onUninstallSu() {
+    public void onUninstallSuccess() {
         if (mPresenter != null) {
             mPresenter.loadApps();
         }

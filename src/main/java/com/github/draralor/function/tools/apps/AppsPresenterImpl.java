@@ -154,7 +154,7 @@ public class AppsPresenterImpl implements AppsPresenter {
             public void onSuccess(String response) {
                 JSONResponse jsonResponse = JSONResponse.fromString(response);
                 if (jsonResponse.code == 200) {
-                    view.onUninstallSu();
+                    view.onUninstallSuccess();
                 } else if (jsonResponse.code == -1) {
                     view.onUninstallFailed();
                 }
@@ -405,7 +405,7 @@ public class AppsPresenterImpl implements AppsPresenter {
             public void onSuccess(String response) {
                 JSONResponse jsonResponse = JSONResponse.fromString(response);
                 if (jsonResponse.code == 200) {
-                    view.onExecuteSu();
+                    view.onExecuteSuccess();
                 } else if (jsonResponse.code == -1) {
                     view.onExecuteFail();
                 }

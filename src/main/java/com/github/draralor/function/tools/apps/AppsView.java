@@ -27,7 +27,7 @@ public interface AppsView extends BaseView<AppsPresenter> {
     /**
      * Called only for a response code of 200.
      */
-    void onUninstallSu();
+    void onUninstallSuccess();
     
     void onUninstallFailed();
     
@@ -59,7 +59,7 @@ public interface AppsView extends BaseView<AppsPresenter> {
      */
     void onExecuteFail();
     
-    void onExecuteSu();
+    void onExecuteSuccess();
     
     void showAppInfo(AppInfo appInfo, PackageEntity entity);
     
