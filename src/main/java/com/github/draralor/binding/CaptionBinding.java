@@ -21,19 +21,19 @@ public final class CaptionBinding implements ViewBinding {
     private final LinearLayout root;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView valueText;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView titleText;
 
     /**
      * Private, so both texts are always non-null: bind checks them before constructing.
      */
-    private CaptionBinding(@NonNull LinearLayout rootView, @NonNull TextView firstText,
-            @NonNull TextView secondText) {
+    private CaptionBinding(@NonNull LinearLayout rootView, @NonNull TextView valueText,
+            @NonNull TextView titleText) {
         this.root = rootView;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.valueText = valueText;
+        this.titleText = titleText;
     }
 
     @Override
@@ -65,20 +65,20 @@ public final class CaptionBinding implements ViewBinding {
         int id;
         missingId: {
             id = ResourceIdsMain.captionFirstText;
-            TextView firstText = rootView.findViewById(id);
-            if (firstText == null) {
+            TextView valueText = rootView.findViewById(id);
+            if (valueText == null) {
                 break missingId;
             }
 
             id = ResourceIdsMain.captionSecondText;
-            TextView secondText = rootView.findViewById(id);
-            if (secondText == null) {
+            TextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
                 break missingId;
             }
 
             // Unlike the other layouts here, this root must be a LinearLayout or the cast throws
             // ClassCastException.
-            return new CaptionBinding((LinearLayout) rootView, firstText, secondText);
+            return new CaptionBinding((LinearLayout) rootView, valueText, titleText);
         }
         // id is left at the lookup that failed, so the message names the first missing text.
         String missingId = rootView.getResources().getResourceName(id);

@@ -66,10 +66,10 @@ public class AppInfoAdapter extends RecyclerView.Adapter<AppInfoAdapter.ItemView
 
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
-        // Same order as DeviceInfoAdapter: the title goes to secondText, the value to firstText.
+        // Same order as DeviceInfoAdapter: the title goes to titleText, the value to valueText.
         String[] row = rows.get(position);
-        holder.binding.secondText.setText(row[0]);
-        holder.binding.firstText.setText(row[1]);
+        holder.binding.titleText.setText(row[0]);
+        holder.binding.valueText.setText(row[1]);
     }
 
     static class ItemViewHolder extends RecyclerView.ViewHolder {

@@ -42,8 +42,8 @@ public class DeviceInfoAdapter extends RecyclerView.Adapter {
     // The cast holds because onCreateViewHolder only ever builds ItemViewHolder.
     ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
     final DeviceInfoItem item = items.get(position);
-    itemViewHolder.binding.secondText.setText(item.title);
-    itemViewHolder.binding.firstText.setText(item.value);
+    itemViewHolder.binding.titleText.setText(item.title);
+    itemViewHolder.binding.valueText.setText(item.value);
   }
 
   @NonNull
