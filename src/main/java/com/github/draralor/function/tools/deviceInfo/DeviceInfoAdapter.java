@@ -50,8 +50,7 @@ public class DeviceInfoAdapter extends RecyclerView.Adapter {
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     CaptionBinding binding = CaptionBinding.inflate(inflater);
-    final ItemViewHolder viewHolder = new ItemViewHolder(binding);
-    return viewHolder;
+    return new ItemViewHolder(binding);
   }
 
   private static class ItemViewHolder extends RecyclerView.ViewHolder {
