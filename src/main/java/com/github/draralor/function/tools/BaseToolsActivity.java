@@ -106,11 +106,11 @@ public class BaseToolsActivity extends ExtraActivity {
      * Page count reported to the adapter. It is read lazily in getCount, so the value recounted by
      * initTabs is what the pager sees.
      */
-    private int mCurrentMaxSize = MAX_FUNCTION_SIZE;
+    private int mPageCount = MAX_FUNCTION_SIZE;
     /**
      * Next free tab position while initTabs runs; reset to 0 on every rebuild.
      */
-    private int mOriginalPosition = 0;
+    private int mNextPosition = 0;
 
     /**
      * Set by ToolboxChangedEvent and consumed in onResume, so the rebuild waits until this
@@ -357,7 +357,7 @@ public class BaseToolsActivity extends ExtraActivity {
             public int getCount() {
                 // Read at call time, so the count reflects the value computed further down in
                 // initTabs, not the value at construction.
-                return mCurrentMaxSize;
+                return mPageCount;
             }
 
             @Override
@@ -411,8 +411,8 @@ public class BaseToolsActivity extends ExtraActivity {
         mBinding.viewPager.setAdapter(mToolsFragmentAdapter);
         List<StandardTabLayout.TabItem> items = new ArrayList<>();
         // Both counters restart at 0 so a rebuild numbers pages from the first tab.
-        mOriginalPosition = 0;
-        mCurrentMaxSize = 0;
+        mNextPosition = 0;
+        mPageCount = 0;
         // Every slot is cleared to -1 so a function disabled since the last build keeps no stale
         // position.
         for (int i = 0; i < mFunctionPositions.length; i++) {
@@ -475,9 +475,9 @@ public class BaseToolsActivity extends ExtraActivity {
         // Unboxes the stored Boolean; a FUNCTION_* value missing from mFunctionsMap makes this
         // throw NullPointerException.
         if (mFunctionsMap.get(functionType)) {
-            mFunctionPositions[functionType] = mOriginalPosition;
-            mOriginalPosition++;
-            mCurrentMaxSize++;
+            mFunctionPositions[functionType] = mNextPosition;
+            mNextPosition++;
+            mPageCount++;
             return true;
         } else {
             return false;
