@@ -114,7 +114,7 @@ public class AppsMoreDialog extends Dialog {
         if (deviceEntity != null){
             // Builds an http address from the device ip, port 18188, path /package and the query
             // type=1&packageName= followed by the package name.
-            String sb = "http://" +
+            String iconUrl = "http://" +
                     deviceEntity.ip +
                     ":" +
                     18188 +
@@ -129,7 +129,7 @@ public class AppsMoreDialog extends Dialog {
             // succeeds.
             Glide.with(mContext.getApplicationContext())
                     .asDrawable()
-                    .load(sb)
+                    .load(iconUrl)
                     .placeholder(DrawableRes.base_0_icon_place_holder)
                     .timeout(30 * 1000)
                     .into(mBinding.appIcon);

@@ -94,6 +94,6 @@ public class NewDeviceDialog extends Dialog {
     }
 
     public interface OnConnectClickListener {
-        void onConnect(String ip, String port, boolean isChecked);
+        void onConnect(String ip, String port, boolean isPair);
     }
 }
