@@ -33,7 +33,7 @@ public final class AvatarCardBinding implements ViewBinding {
     public final ImageView image2;
 
     @NonNull
-    public final ImageView image3;
+    public final ImageView launchableIcon;
 
     @NonNull
     public final ImageView image4;
@@ -49,7 +49,7 @@ public final class AvatarCardBinding implements ViewBinding {
      * views.
      */
     private AvatarCardBinding(@NonNull RelativeLayout rootView, @NonNull RoundedImageView avatar,
-            @NonNull ImageView image1, @NonNull ImageView image2, @NonNull ImageView image3,
+            @NonNull ImageView image1, @NonNull ImageView image2, @NonNull ImageView launchableIcon,
             @NonNull ImageView image4, @NonNull LinearLayout leftTextLayout,
             @NonNull RelativeLayout root2, @NonNull TextView subtitleText,
             @NonNull TextView titleText) {
@@ -57,7 +57,7 @@ public final class AvatarCardBinding implements ViewBinding {
         this.avatar = avatar;
         this.image1 = image1;
         this.image2 = image2;
-        this.image3 = image3;
+        this.launchableIcon = launchableIcon;
         this.image4 = image4;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
@@ -112,8 +112,8 @@ public final class AvatarCardBinding implements ViewBinding {
             }
 
             id = ResourceIdsMain.avatarCardImage3;
-            ImageView image3 = rootView.findViewById(id);
-            if (image3 == null) {
+            ImageView launchableIcon = rootView.findViewById(id);
+            if (launchableIcon == null) {
                 break missingId;
             }
 
@@ -149,7 +149,7 @@ public final class AvatarCardBinding implements ViewBinding {
 
             // The layout root must be a RelativeLayout; any other root type throws
             // ClassCastException here.
-            return new AvatarCardBinding((RelativeLayout) rootView, avatar, image1, image2, image3,
+            return new AvatarCardBinding((RelativeLayout) rootView, avatar, image1, image2, launchableIcon,
                     image4, leftTextLayout, root2, subtitleText, titleText);
         }
         // getResourceName resolves the id left by the failing lookup into its full resource name,

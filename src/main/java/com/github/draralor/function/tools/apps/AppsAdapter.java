@@ -71,9 +71,9 @@ public class AppsAdapter extends RecyclerView.Adapter {
         // Both branches are needed because holders are recycled and would otherwise keep the last
         // row's visibility. INVISIBLE keeps the icon's space so the other icons stay in place.
         if (!entity.isLauncherAvailable) {
-            viewHolder.binding.image3.setVisibility(View.INVISIBLE);
+            viewHolder.binding.launchableIcon.setVisibility(View.INVISIBLE);
         } else {
-            viewHolder.binding.image3.setVisibility(View.VISIBLE);
+            viewHolder.binding.launchableIcon.setVisibility(View.VISIBLE);
         }
         
         // The selected device is read on every bind, so icons follow whichever device is current
@@ -91,9 +91,9 @@ public class AppsAdapter extends RecyclerView.Adapter {
         }
         
         // The listeners are reset on every bind so a recycled row reports its current entity, not
-        // the one it showed before. image3 is first, image4 second, image1 third and image2
-        // fourth.
-        viewHolder.binding.image3.setOnClickListener(new View.OnClickListener() {
+        // the one it showed before. launchableIcon is first, image4 second, image1 third and
+        // image2 fourth.
+        viewHolder.binding.launchableIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) listener.onFirstAction(entity);
