@@ -106,11 +106,11 @@ public class BaseToolsActivity extends ExtraActivity {
      * Page count reported to the adapter. It is read lazily in getCount, so the value recounted by
      * initTabs is what the pager sees.
      */
-    private int mCurrentMaxSize = MAX_FUNCTION_SIZE;
+    private int mPageCount = MAX_FUNCTION_SIZE;
     /**
      * Next free tab position while initTabs runs; reset to 0 on every rebuild.
      */
-    private int mOriginalPosition = 0;
+    private int mNextPosition = 0;
 
     /**
      * Set by ToolboxChangedEvent and consumed in onResume, so the rebuild waits until this
@@ -181,11 +181,11 @@ public class BaseToolsActivity extends ExtraActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ToastEvent toastEvent) {
         // Codes 2 and 3 show a long toast and code 1 a short one. Any other code shows nothing.
-        if (toastEvent.code == 1) {
+        if (toastEvent.code == ToastEvent.CODE_CONNECT_FAILED) {
             Toast.makeText(getApplicationContext(), getString(AppStringIds.toast_connect_failed), Toast.LENGTH_SHORT).show();
-        } else if (toastEvent.code == 3) {
+        } else if (toastEvent.code == ToastEvent.CODE_TOOLS_FAILED) {
             Toast.makeText(getApplicationContext(), getString(AppStringIds.toast_tools_failed), Toast.LENGTH_LONG).show();
-        } else if (toastEvent.code == 2) {
+        } else if (toastEvent.code == ToastEvent.CODE_COMMON_FAILED) {
             Toast.makeText(getApplicationContext(), getString(AppStringIds.toast_common_failed), Toast.LENGTH_LONG).show();
         }
     }
@@ -357,7 +357,7 @@ public class BaseToolsActivity extends ExtraActivity {
             public int getCount() {
                 // Read at call time, so the count reflects the value computed further down in
                 // initTabs, not the value at construction.
-                return mCurrentMaxSize;
+                return mPageCount;
             }
 
             @Override
@@ -370,11 +370,11 @@ public class BaseToolsActivity extends ExtraActivity {
                     AppsFragment f = new AppsFragment();
                     // The same fragment class serves both app tabs, told apart only by this type
                     // value.
-                    f.setAppType(1);
+                    f.setAppType(AppsFragment.TYPE_ALL_APPS);
                     return f;
                 } else if (position == mFunctionPositions[FUNCTION_RUNNING_APPS]) {
                     AppsFragment f = new AppsFragment();
-                    f.setAppType(2);
+                    f.setAppType(AppsFragment.TYPE_RUNNING_APPS);
                     return f;
                 } else if (position == mFunctionPositions[FUNCTION_PROCESS]) {
                     return new ProcessFragment();
@@ -411,8 +411,8 @@ public class BaseToolsActivity extends ExtraActivity {
         mBinding.viewPager.setAdapter(mToolsFragmentAdapter);
         List<StandardTabLayout.TabItem> items = new ArrayList<>();
         // Both counters restart at 0 so a rebuild numbers pages from the first tab.
-        mOriginalPosition = 0;
-        mCurrentMaxSize = 0;
+        mNextPosition = 0;
+        mPageCount = 0;
         // Every slot is cleared to -1 so a function disabled since the last build keeps no stale
         // position.
         for (int i = 0; i < mFunctionPositions.length; i++) {
@@ -475,9 +475,9 @@ public class BaseToolsActivity extends ExtraActivity {
         // Unboxes the stored Boolean; a FUNCTION_* value missing from mFunctionsMap makes this
         // throw NullPointerException.
         if (mFunctionsMap.get(functionType)) {
-            mFunctionPositions[functionType] = mOriginalPosition;
-            mOriginalPosition++;
-            mCurrentMaxSize++;
+            mFunctionPositions[functionType] = mNextPosition;
+            mNextPosition++;
+            mPageCount++;
             return true;
         } else {
             return false;

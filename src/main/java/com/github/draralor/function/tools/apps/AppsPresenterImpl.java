@@ -78,9 +78,9 @@ public class AppsPresenterImpl implements AppsPresenter {
         String url = null;
         // appType 1 lists installed apps and 2 lists running apps; setAppType has to be called
         // first to pick one.
-        if (appType == 1) {
+        if (appType == AppsFragment.TYPE_ALL_APPS) {
             url = "http://" + entity.ip + ":18188/apps";
-        } else if (appType == 2) {
+        } else if (appType == AppsFragment.TYPE_RUNNING_APPS) {
             url = "http://" + entity.ip + ":18188/runningApps";
         }
         httpClient.fetch(url, new HttpClient.Listener() {
@@ -154,7 +154,7 @@ public class AppsPresenterImpl implements AppsPresenter {
             public void onSuccess(String response) {
                 JSONResponse jsonResponse = JSONResponse.fromString(response);
                 if (jsonResponse.code == 200) {
-                    view.onUninstallSu();
+                    view.onUninstallSuccess();
                 } else if (jsonResponse.code == -1) {
                     view.onUninstallFailed();
                 }
@@ -333,7 +333,7 @@ public class AppsPresenterImpl implements AppsPresenter {
                 if (jsonResponse.code == -1) {
                     view.onForceStopFailed();
                 } else if (jsonResponse.code == 200) {
-                    if (appType == 2) {
+                    if (appType == AppsFragment.TYPE_RUNNING_APPS) {
                         loadApps();
                     }
                 }
@@ -405,7 +405,7 @@ public class AppsPresenterImpl implements AppsPresenter {
             public void onSuccess(String response) {
                 JSONResponse jsonResponse = JSONResponse.fromString(response);
                 if (jsonResponse.code == 200) {
-                    view.onExecuteSu();
+                    view.onExecuteSuccess();
                 } else if (jsonResponse.code == -1) {
                     view.onExecuteFail();
                 }

@@ -42,16 +42,15 @@ public class DeviceInfoAdapter extends RecyclerView.Adapter {
     // The cast holds because onCreateViewHolder only ever builds ItemViewHolder.
     ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
     final DeviceInfoItem item = items.get(position);
-    itemViewHolder.binding.secondText.setText(item.title);
-    itemViewHolder.binding.firstText.setText(item.value);
+    itemViewHolder.binding.titleText.setText(item.title);
+    itemViewHolder.binding.valueText.setText(item.value);
   }
 
   @NonNull
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     CaptionBinding binding = CaptionBinding.inflate(inflater);
-    final ItemViewHolder viewHolder = new ItemViewHolder(binding);
-    return viewHolder;
+    return new ItemViewHolder(binding);
   }
 
   private static class ItemViewHolder extends RecyclerView.ViewHolder {
