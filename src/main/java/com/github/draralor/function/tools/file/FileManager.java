@@ -71,7 +71,7 @@ public class FileManager {
     private FileManager(Context context) {
         this.context = context;
         // Each single clear or add is atomic, but a whole refresh is not.
-        fileList = (List<FileItem>) Collections.synchronizedList(new ArrayList<FileItem>());
+        fileList = Collections.synchronizedList(new ArrayList<FileItem>());
         // The list is filled before the receiver is registered, so a broadcast always refreshes an
         // already built list.
         initFileList();
@@ -109,9 +109,9 @@ public class FileManager {
         if (currentFile.pathType == FileItem.PATH_TYPE_LOCAL_FILE) {
             LocalFileItem currentLocalFile = (LocalFileItem) currentFile;
             List<FileItem> items = new ArrayList<FileItem>();
-            File currentFile2 = new File(currentLocalFile.path);
-            if (currentFile2.exists() && currentFile2.isDirectory()) {
-                File[] files = currentFile2.listFiles();
+            File currentDir = new File(currentLocalFile.path);
+            if (currentDir.exists() && currentDir.isDirectory()) {
+                File[] files = currentDir.listFiles();
                 // File.listFiles returns null on an I/O error or denied access; an empty list is
                 // reported then.
                 if (files == null) {
