@@ -30,8 +30,8 @@ import java.util.List;
 public class FileListPresenter implements LocalFilePresenter {
     private Context context;
     private LocalFileView view;
-    private FileManager fileTransferer;
-    private FileTypeFilter fileConverter;
+    private FileManager fileManager;
+    private FileTypeFilter fileTypeFilter;
     private DeviceInstaller deviceInstaller;
     private AdbDeviceManager deviceManager;
 
@@ -46,12 +46,12 @@ public class FileListPresenter implements LocalFilePresenter {
 
         // The file types are registered before the first request, which comes from loadFiles.
         FileTypeRegistry.getInstance(this.context.getApplicationContext()).registerMimeTypes();
-        fileConverter = new FileTypeFilter(this.context.getApplicationContext());
+        fileTypeFilter = new FileTypeFilter(this.context.getApplicationContext());
         deviceInstaller = new DeviceInstaller(context);
         deviceManager = AdbDeviceManager.getInstance(context);
 
-        fileTransferer = FileManager.getInstance(context);
-        fileTransferer.setListener(new FileChangeListener() {
+        fileManager = FileManager.getInstance(context);
+        fileManager.setListener(new FileChangeListener() {
             @Override
             public void onChanged() {
             }
@@ -121,10 +121,10 @@ public class FileListPresenter implements LocalFilePresenter {
         if (!VersionChecker.check(context, expect))
             return;
 
-        fileTransferer.listFiles(new LocalFileItem(path, 1), new FileListCallback() {
+        fileManager.listFiles(new LocalFileItem(path, FileItem.PATH_TYPE_LOCAL_FILE), new FileListCallback() {
             @Override
             public void onFilesLoaded(List<FileItem> files) {
-                List items = fileConverter.filterByType(files);
+                List items = fileTypeFilter.filterByType(files);
                 // Directories come before files, and other entries follow path order ignoring
                 // case.
                 Collections.sort(items, fileComparator);
