@@ -68,10 +68,10 @@ public class LocalFileAdapter extends RecyclerView.Adapter<LocalFileAdapter.File
         binding.subtitleView.setText(R.string.local_file_install);
         binding.titleView.setText(R.string.local_file_restore);
 
-        holder.itemView.setOnClickListener(new ClickForwarder(fileItem, 1));
-        binding.valueView.setOnClickListener(new ClickForwarder(fileItem, 2));
-        binding.subtitleView.setOnClickListener(new ClickForwarder(fileItem, 3));
-        binding.titleView.setOnClickListener(new ClickForwarder(fileItem, 4));
+        holder.itemView.setOnClickListener(new ClickForwarder(fileItem, LocalFileFragment.TYPE_OPEN_FILE));
+        binding.valueView.setOnClickListener(new ClickForwarder(fileItem, LocalFileFragment.TYPE_PUSH_FILE));
+        binding.subtitleView.setOnClickListener(new ClickForwarder(fileItem, LocalFileFragment.TYPE_AM_INSTALL_APK));
+        binding.titleView.setOnClickListener(new ClickForwarder(fileItem, LocalFileFragment.TYPE_RESTORE));
 
         int fileType = fileTypeRegistry.getFileTypeOfPath(fileItem.path);
         if (fileItem.isDirectory) {

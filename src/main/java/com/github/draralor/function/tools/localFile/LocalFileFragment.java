@@ -275,7 +275,7 @@ public class LocalFileFragment extends BaseAdapterSizeFragment implements LocalF
     public void toPath(FileItem fileItem) {
         mFragmentManager = getParentFragmentManager();
         LocalFileFragment fileFragment = new LocalFileFragment();
-        LocalFileItem localFileEntity = new LocalFileItem(fileItem.path, 1);
+        LocalFileItem localFileEntity = new LocalFileItem(fileItem.path, FileItem.PATH_TYPE_LOCAL_FILE);
         fileFragment.setLocalFileEntity(localFileEntity);
         fileFragment.setFragmentManager(mFragmentManager);
         List<Fragment> fragments = mFragmentManager.getFragments();

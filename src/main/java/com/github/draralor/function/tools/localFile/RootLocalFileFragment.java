@@ -4,6 +4,7 @@ import com.github.draralor.binding.FragmentRootLocalFileBinding;
 
 import resources.FragmentContainerRes;
 
+import com.github.draralor.function.tools.file.FileItem;
 import com.github.draralor.function.tools.file.LocalFileItem;
 
 import android.os.Bundle;
@@ -45,7 +46,7 @@ public class RootLocalFileFragment extends BaseFragment {
         }
 
         mLocalFileFragment = new LocalFileFragment();
-        LocalFileItem localFileEntity = new LocalFileItem(Environment.getExternalStorageDirectory().getPath(), 1);
+        LocalFileItem localFileEntity = new LocalFileItem(Environment.getExternalStorageDirectory().getPath(), FileItem.PATH_TYPE_LOCAL_FILE);
         mLocalFileFragment.setLocalFileEntity(localFileEntity);
         mLocalFileFragment.setFragmentManager(mFragmentManager);
         // The root level is not added to the back stack, so popping can never remove it.

@@ -59,25 +59,25 @@ public class RemoteFileAdapter extends RecyclerView.Adapter {
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onFileAction(fileItem, 1);
+                listener.onFileAction(fileItem, RemoteFileFragment.TYPE_OPEN_FILE_LOCAL);
             }
         });
         viewHolder.binding.valueView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onFileAction(fileItem, 2);
+                listener.onFileAction(fileItem, RemoteFileFragment.TYPE_OPEN_FILE_REMOTE);
             }
         });
         viewHolder.binding.subtitleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onFileAction(fileItem, 3);
+                listener.onFileAction(fileItem, RemoteFileFragment.TYPE_PUll_FILE_PULL);
             }
         });
         viewHolder.binding.titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onFileAction(fileItem, 4);
+                listener.onFileAction(fileItem, RemoteFileFragment.TYPE_DELETE_FILE);
             }
         });
         viewHolder.binding.countView

@@ -308,7 +308,7 @@ public class RemoteFileFragment extends BaseAdapterSizeFragment implements Remot
     @Override
     public void openLocal(String filePath) {
 
-        FileItem item = new FileItem(filePath, 1);
+        FileItem item = new FileItem(filePath, FileItem.PATH_TYPE_LOCAL_FILE);
         FileOpener.openByType(getContext(), item);
     }
 
@@ -335,7 +335,7 @@ public class RemoteFileFragment extends BaseAdapterSizeFragment implements Remot
         mFragmentManager = getParentFragmentManager();
 
         RemoteFileFragment fragment = new RemoteFileFragment();
-        FileItem view = new FileItem(item.path, 1);
+        FileItem view = new FileItem(item.path, FileItem.PATH_TYPE_LOCAL_FILE);
         fragment.setLocalFileEntity(view);
         fragment.setFragmentManager(mFragmentManager);
 

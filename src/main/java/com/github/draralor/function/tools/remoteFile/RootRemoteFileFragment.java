@@ -54,7 +54,7 @@ public class RootRemoteFileFragment extends BaseFragment {
         mCurrentDeviceEntity = AdbDeviceManager.getInstance(getContext()).getCurrentDevice();
         mFragmentManager = getChildFragmentManager();
         mRemoteFileFragment = new RemoteFileFragment();
-        FileItem localFileEntity = new FileItem("/sdcard", 2);
+        FileItem localFileEntity = new FileItem("/sdcard", FileItem.PATH_TYPE_REMOTE_FILE);
         mRemoteFileFragment.setLocalFileEntity(localFileEntity);
         mRemoteFileFragment.setFragmentManager(mFragmentManager);
 
