@@ -48,11 +48,11 @@ public class RemoteFileFragment extends BaseAdapterSizeFragment implements Remot
 
     private RemoteFileBinding mBinding;
 
-    private RemoteFileAdapter mLocalFileAdapter;
+    private RemoteFileAdapter mRemoteFileAdapter;
 
     private FragmentManager mFragmentManager;
 
-    private FileItem mLocalFileEntity;
+    private FileItem mDirectory;
 
     private RemoteFilePresenter mPresenter;
 
@@ -101,9 +101,9 @@ public class RemoteFileFragment extends BaseAdapterSizeFragment implements Remot
 
         mLevel = 3;
 
-        mLocalFileAdapter = new RemoteFileAdapter(getContext());
+        mRemoteFileAdapter = new RemoteFileAdapter(getContext());
 
-        mLocalFileAdapter.setOnFileActionListener(new RemoteFileAdapter.OnFileActionListener() {
+        mRemoteFileAdapter.setOnFileActionListener(new RemoteFileAdapter.OnFileActionListener() {
             @Override
             public void onFileAction(FileItem item, int type) {
                 handleItemClick(item, type);
@@ -179,7 +179,7 @@ public class RemoteFileFragment extends BaseAdapterSizeFragment implements Remot
 
         // The loading view stays visible until updateFiles or fetchFailed hides it.
         mBinding.loadingView.setVisibility(View.VISIBLE);
-        mBinding.recyclerView.setAdapter(mLocalFileAdapter);
+        mBinding.recyclerView.setAdapter(mRemoteFileAdapter);
 
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(getResources().getDrawable(DrawableRes.divider));
@@ -300,8 +300,8 @@ public class RemoteFileFragment extends BaseAdapterSizeFragment implements Remot
 
         // Reloads this page's directory on every resume. This is skipped until both the presenter
         // and the directory are set.
-        if (mPresenter != null && mLocalFileEntity != null) {
-            mPresenter.listFiles(mLocalFileEntity.path);
+        if (mPresenter != null && mDirectory != null) {
+            mPresenter.listFiles(mDirectory.path);
         }
     }
 
@@ -316,8 +316,8 @@ public class RemoteFileFragment extends BaseAdapterSizeFragment implements Remot
         this.mFragmentManager = mFragmentManager;
     }
 
-    public void setLocalFileEntity(FileItem localFileEntity) {
-        mLocalFileEntity = localFileEntity;
+    public void setDirectory(FileItem directory) {
+        mDirectory = directory;
     }
 
     @Override
@@ -335,8 +335,8 @@ public class RemoteFileFragment extends BaseAdapterSizeFragment implements Remot
         mFragmentManager = getParentFragmentManager();
 
         RemoteFileFragment fragment = new RemoteFileFragment();
-        FileItem view = new FileItem(item.path, FileItem.PATH_TYPE_LOCAL_FILE);
-        fragment.setLocalFileEntity(view);
+        FileItem directory = new FileItem(item.path, FileItem.PATH_TYPE_LOCAL_FILE);
+        fragment.setDirectory(directory);
         fragment.setFragmentManager(mFragmentManager);
 
         FragmentTransaction ft = null;
@@ -356,16 +356,16 @@ public class RemoteFileFragment extends BaseAdapterSizeFragment implements Remot
             ft = mFragmentManager
                     .beginTransaction()
                     .hide(fromFragment)
-                    .add(FragmentContainerRes.container, fragment, "remote" + view.path)
+                    .add(FragmentContainerRes.container, fragment, "remote" + directory.path)
                     .setReorderingAllowed(true)
-                    .addToBackStack(view.path);
+                    .addToBackStack(directory.path);
         } else {
 
             ft = mFragmentManager
                     .beginTransaction()
-                    .add(FragmentContainerRes.container, fragment, "remote" + view.path)
+                    .add(FragmentContainerRes.container, fragment, "remote" + directory.path)
                     .setReorderingAllowed(true)
-                    .addToBackStack(view.path);
+                    .addToBackStack(directory.path);
         }
         ft.commit();
     }
@@ -384,8 +384,8 @@ public class RemoteFileFragment extends BaseAdapterSizeFragment implements Remot
                     mBinding.recyclerView.setVisibility(View.VISIBLE);
                     mBinding.emptyView.setVisibility(View.GONE);
 
-                    mLocalFileAdapter.setFiles(items);
-                    mLocalFileAdapter.notifyDataSetChanged();
+                    mRemoteFileAdapter.setFiles(items);
+                    mRemoteFileAdapter.notifyDataSetChanged();
                 } else {
                     mBinding.recyclerView.setVisibility(View.GONE);
                     mBinding.emptyView.setVisibility(View.VISIBLE);

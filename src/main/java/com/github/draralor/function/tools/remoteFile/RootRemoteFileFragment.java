@@ -54,16 +54,16 @@ public class RootRemoteFileFragment extends BaseFragment {
         mCurrentDeviceEntity = AdbDeviceManager.getInstance(getContext()).getCurrentDevice();
         mFragmentManager = getChildFragmentManager();
         mRemoteFileFragment = new RemoteFileFragment();
-        FileItem localFileEntity = new FileItem("/sdcard", FileItem.PATH_TYPE_REMOTE_FILE);
-        mRemoteFileFragment.setLocalFileEntity(localFileEntity);
+        FileItem rootDirectory = new FileItem("/sdcard", FileItem.PATH_TYPE_REMOTE_FILE);
+        mRemoteFileFragment.setDirectory(rootDirectory);
         mRemoteFileFragment.setFragmentManager(mFragmentManager);
 
         // Adding the page is deferred because the container view may not exist yet.
-        recheck(mRemoteFileFragment, localFileEntity);
+        recheck(mRemoteFileFragment, rootDirectory);
     }
 
 
-    private void recheck(RemoteFileFragment finalFragment, FileItem finalLocalFileEntity) {
+    private void recheck(RemoteFileFragment fragment, FileItem directory) {
         //有可能会删除
         mBinding.getRoot().postDelayed(new Runnable() {
             @Override
@@ -78,7 +78,7 @@ public class RootRemoteFileFragment extends BaseFragment {
                 if (getActivity().findViewById(FragmentContainerRes.container) != null) {
                     mFragmentManager
                             .beginTransaction()
-                            .add(FragmentContainerRes.container, finalFragment, "remote" + finalLocalFileEntity.path)
+                            .add(FragmentContainerRes.container, fragment, "remote" + directory.path)
                             .setReorderingAllowed(true)
                             .commit();
 
@@ -94,7 +94,7 @@ public class RootRemoteFileFragment extends BaseFragment {
 
                     // The next attempt is only posted here. The decrement below runs first, so
                     // that attempt sees the lowered count.
-                    recheck(finalFragment, finalLocalFileEntity);
+                    recheck(fragment, directory);
 
                     --mLeftTimes;
                 }
