@@ -71,7 +71,7 @@ public class RemoteFileAdapter extends RecyclerView.Adapter {
         viewHolder.binding.subtitleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onFileAction(fileItem, RemoteFileFragment.TYPE_PUll_FILE_PULL);
+                listener.onFileAction(fileItem, RemoteFileFragment.TYPE_PULL_FILE);
             }
         });
         viewHolder.binding.titleView.setOnClickListener(new View.OnClickListener() {

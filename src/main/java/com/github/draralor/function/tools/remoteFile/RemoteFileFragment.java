@@ -42,7 +42,7 @@ public class RemoteFileFragment extends BaseAdapterSizeFragment implements Remot
 
     public static final int TYPE_OPEN_FILE_REMOTE = 2;
 
-    public static final int TYPE_PUll_FILE_PULL = 3;
+    public static final int TYPE_PULL_FILE = 3;
 
     public static final int TYPE_DELETE_FILE = 4;
 
@@ -130,7 +130,7 @@ public class RemoteFileFragment extends BaseAdapterSizeFragment implements Remot
                 return;
             }
             mPresenter.openRemoteFile(item);
-        } else if (type == TYPE_PUll_FILE_PULL) {
+        } else if (type == TYPE_PULL_FILE) {
 
             if (!PermissionChecker.hasPermission(getContext(), 3)) {
                 PermissionChecker.showPermissionTip(getActivity());
@@ -192,7 +192,7 @@ public class RemoteFileFragment extends BaseAdapterSizeFragment implements Remot
     }
 
     @Override
-    public void onDeletedSu() {
+    public void onDeleteSuccess() {
 
         // Posting to the root view runs the toast on its UI thread, whatever thread this callback
         // comes from.

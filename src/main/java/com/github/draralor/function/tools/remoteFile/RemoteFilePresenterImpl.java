@@ -219,7 +219,7 @@ public class RemoteFilePresenterImpl implements RemoteFilePresenter {
                 // The item is removed by FileItem equality from the list loaded by the last
                 // listFiles, and that same list goes back to the view.
                 files.remove(fileItem);
-                view.onDeletedSu();
+                view.onDeleteSuccess();
                 view.updateFiles(files);
             }
         });

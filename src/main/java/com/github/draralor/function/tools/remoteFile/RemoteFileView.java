@@ -20,7 +20,7 @@ public interface RemoteFileView extends BaseView<RemoteFilePresenter> {
     
     void openLocal(String url);
     
-    void onDeletedSu();
+    void onDeleteSuccess();
 
     void onDeleteFailed();
 
