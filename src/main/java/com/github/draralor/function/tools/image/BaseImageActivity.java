@@ -20,7 +20,7 @@ import com.github.draralor.function.BaseAdapterSizeActivity;
 /**
  * Viewer for the image whose Uri is passed as the Intent data.
  */
-public class BaseImageActivity extends BaseAdapterSizeActivity implements ImageView2 {
+public class BaseImageActivity extends BaseAdapterSizeActivity implements ImageViewerView {
 
     private ActivityImageBinding mBinding;
     private Uri mUri;

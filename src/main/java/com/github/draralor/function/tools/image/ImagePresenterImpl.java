@@ -7,9 +7,9 @@ import android.content.Context;
  */
 public class ImagePresenterImpl implements ImagePresenter {
     private Context context;
-    private ImageView2 view;
+    private ImageViewerView view;
 
-    public ImagePresenterImpl(Context context, ImageView2 view) {
+    public ImagePresenterImpl(Context context, ImageViewerView view) {
         this.context = context;
         this.view = view;
     }

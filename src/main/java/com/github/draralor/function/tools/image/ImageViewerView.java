@@ -5,5 +5,5 @@ import com.github.brisarex.base.BaseView;
 /**
  * View side of the image viewer.
  */
-public interface ImageView2 extends BaseView<ImagePresenter> {
+public interface ImageViewerView extends BaseView<ImagePresenter> {
 }
