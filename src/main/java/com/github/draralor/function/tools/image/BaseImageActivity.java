@@ -32,8 +32,7 @@ public class BaseImageActivity extends BaseAdapterSizeActivity implements ImageV
         Intent intent = getIntent();
         // With no Intent or no data Uri, mUri stays null and initView shows no image.
         if (intent != null) {
-            Uri uri = intent.getData();
-            mUri = uri;
+            mUri = intent.getData();
         }
     }
 
