@@ -74,11 +74,11 @@ public class ScreenshotFragment extends BaseAdapterSizeFragment implements Scree
                 return;
             }
         }
-        DeviceEntity obj = AdbDeviceManager
+        DeviceEntity device = AdbDeviceManager
                 .getInstance(getContext().getApplicationContext()).getCurrentDevice();
         // Capture only when a current device exists and its state is exactly "device". A null
         // device or any other state shows the not-connected message.
-        if (obj != null && "device".equals(obj.state)) {
+        if (device != null && "device".equals(device.state)) {
             if (!PermissionChecker.hasPermission(getContext(), 4)) {
                 PermissionChecker.requestPermission(getActivity());
                 return;
@@ -95,7 +95,7 @@ public class ScreenshotFragment extends BaseAdapterSizeFragment implements Scree
             Glide
                     .with(getContext().getApplicationContext())
                     .asBitmap()
-                    .load("http://" + obj.ip + ":18188/screenshot?" + System.currentTimeMillis())
+                    .load("http://" + device.ip + ":18188/screenshot?" + System.currentTimeMillis())
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .timeout(30000)
                     .listener(new RequestListener<Bitmap>() {
