@@ -24,7 +24,7 @@ public class SystemMonitorPresenterImpl implements SystemMonitorPresenter {
     private SystemMonitorView view;
     private Context context;
     private HttpClient httpClient;
-    private AdbDeviceManager deviceHelper;
+    private AdbDeviceManager deviceManager;
 
     SystemMonitorPresenterImpl(Context context, SystemMonitorView view) {
         this.context = context;
@@ -32,7 +32,7 @@ public class SystemMonitorPresenterImpl implements SystemMonitorPresenter {
         Gson gson = new Gson();
         this.view.setPresenter(this);
         this.httpClient = new HttpClient(this.context);
-        this.deviceHelper = AdbDeviceManager.getInstance(this.context);
+        this.deviceManager = AdbDeviceManager.getInstance(this.context);
     }
 
     private String buildFunctionUrl(String targetIp, int type) {
@@ -45,7 +45,7 @@ public class SystemMonitorPresenterImpl implements SystemMonitorPresenter {
 
     @Override
     public void refresh() {
-        DeviceEntity deviceEntity = deviceHelper.getSelectedDevice();
+        DeviceEntity deviceEntity = deviceManager.getSelectedDevice();
         // With no device selected, nothing is requested and the screen keeps its last values.
         if (deviceEntity == null) {
             return;
@@ -66,12 +66,12 @@ public class SystemMonitorPresenterImpl implements SystemMonitorPresenter {
                 if (response.code == 200) {
                     try {
                         JSONArray array = new JSONArray(response.data);
-                        List<Integer> finalLongs = new ArrayList<>();
+                        List<Integer> cpuUsages = new ArrayList<>();
                         for (int i = 0; i < array.length(); i++) {
                             // optInt yields 0 for a non-numeric entry instead of throwing.
-                            finalLongs.add(array.optInt(i));
+                            cpuUsages.add(array.optInt(i));
                         }
-                        view.updateCpuInfo(finalLongs);
+                        view.updateCpuInfo(cpuUsages);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -90,14 +90,14 @@ public class SystemMonitorPresenterImpl implements SystemMonitorPresenter {
             public void onSuccess(String data) {
                 JSONResponse response = JSONResponse.fromString(data);
                 if (response.code == 200) {
-                    List<Long> finalLongs = new ArrayList<>();
+                    List<Long> memInfo = new ArrayList<>();
                     try {
                         JSONObject object = new JSONObject(response.data);
                         // The order is fixed: available memory first, then total, as updateMemInfo
                         // reads them by index. A missing key becomes 0.
-                        finalLongs.add(object.optLong("availMem"));
-                        finalLongs.add(object.optLong("totalMem"));
-                        view.updateMemInfo(finalLongs);
+                        memInfo.add(object.optLong("availMem"));
+                        memInfo.add(object.optLong("totalMem"));
+                        view.updateMemInfo(memInfo);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
