@@ -4,5 +4,5 @@ package com.github.draralor.function.tools.remoteController;
  * Sends a numbered key event to the selected device.
  */
 public interface RemoteControlPresenter {
-    void sendKey(int i);
+    void sendKey(int keyCode);
 }

@@ -19,7 +19,7 @@ public class RemoteControlPresenterImpl implements RemoteControlPresenter {
     private HttpClient client;
     private Context context;
     private AdbDeviceManager deviceManager;
-    private SettingsStore deviceHelper;
+    private SettingsStore settingsStore;
 
     RemoteControlPresenterImpl(Context context, RemoteControlView view) {
         this.context = context;
@@ -27,7 +27,7 @@ public class RemoteControlPresenterImpl implements RemoteControlPresenter {
         this.view.setPresenter(this);
         client = new HttpClient(context);
         deviceManager = AdbDeviceManager.getInstance(context);
-        deviceHelper = SettingsStore.getInstance(context);
+        settingsStore = SettingsStore.getInstance(context);
     }
 
     private String buildUrl(String ip, int keyEvent) {
@@ -39,7 +39,7 @@ public class RemoteControlPresenterImpl implements RemoteControlPresenter {
     }
 
     @Override
-    public void sendKey(int i) {
+    public void sendKey(int keyCode) {
         DeviceEntity deviceEntity = deviceManager.getSelectedDevice();
         // With no selected device there is neither vibration nor request.
         if (deviceEntity == null) {
@@ -47,10 +47,10 @@ public class RemoteControlPresenterImpl implements RemoteControlPresenter {
             return;
         }
         // Vibration happens before the request, so it does not wait on the network.
-        if (deviceHelper.isOptionSixEnabled()) {
+        if (settingsStore.isOptionSixEnabled()) {
             VibratorHelper.vibrate(context);
         }
-        String url = buildUrl(deviceEntity.ip, i);
+        String url = buildUrl(deviceEntity.ip, keyCode);
         client.fetch(url, new HttpClient.Listener() {
             @Override
             public void onSuccess(String result) {
