@@ -28,7 +28,7 @@ public class FileOpener {
         switch (fileType) {
             case 4:
                 return openAudio(context, item.path);
-            case 2:
+            case FileTypeRegistry.TYPE_UNKOWN:
                 return openDocument(context, item.path);
             case 3:
                 return openImage(context, item.path);
