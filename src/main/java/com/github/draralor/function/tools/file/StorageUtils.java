@@ -39,16 +39,16 @@ public class StorageUtils {
                     }
                 } else {
                     // 挂载点不可访问时，寻找同名且可访问的其他挂载点
-                    for (String aux2 : mounts) {
+                    for (String otherMount : mounts) {
                         // Matches the name anywhere in the line, then takes that line's mount
                         // point. The first accessible one is used.
-                        if (aux2.contains(lastPathSegment)) {
-                            String trim = aux2.split(" ")[1].trim();
-                            File trimFile = new File(trim);
-                            if (trimFile.canRead() || trimFile.canExecute()) {
+                        if (otherMount.contains(lastPathSegment)) {
+                            String otherMountPoint = otherMount.split(" ")[1].trim();
+                            File otherMountFile = new File(otherMountPoint);
+                            if (otherMountFile.canRead() || otherMountFile.canExecute()) {
                                 if (!hashMap.containsKey(lastPathSegment)) {
-                                    hashMap.put(lastPathSegment, trim);
-                                    vold.add(trim);
+                                    hashMap.put(lastPathSegment, otherMountPoint);
+                                    vold.add(otherMountPoint);
                                 }
                                 break;
                             }
