@@ -232,7 +232,6 @@ public final class ResourceIdsMain {
 	public static final int deviceEditOption7 = R.id.deviceEditOption7;
 	public static final int deviceEditOption8 = R.id.deviceEditOption8;
 
-	// toolspages2: file pages and screenshot
 	public final static int containerView = R.id.containerView;
 	public final static int contentLayout = R.id.contentLayout;
 	public final static int dividerLine = R.id.dividerLine;
@@ -259,7 +258,6 @@ public final class ResourceIdsMain {
 	public final static int secondaryText = R.id.secondaryText;
 	public final static int spacer = R.id.spacer;
 	public final static int tertiaryText = R.id.tertiaryText;
-	// toolspages1
 	public static final int list_action = R.id.list_action;
 	public static final int list_search = R.id.list_search;
 	public static final int list_items = R.id.list_items;

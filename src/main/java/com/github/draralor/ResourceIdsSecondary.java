@@ -54,13 +54,11 @@ public final class ResourceIdsSecondary {
 	public static final int fragmentDevices = R.layout.fragment_devices;
 	public static final int dialogDeviceEdit = R.layout.dialog_device_edit;
 
-	// toolspages2: file pages and screenshot
 	public final static int fragmentContainer = R.layout.fragment_root_local_file;
 	public final static int fragment_host = R.layout.root_remote_file;
 	public final static int loadingDragLayout = R.layout.fragment_screenshot;
 	public final static int profileHeaderLayout = R.layout.profile_header;
 	public final static int recyclerListLayout = R.layout.remote_file;
-	// toolspages1
 	public static final int list_screen = R.layout.list_screen;
 	public static final int list_container = R.layout.list_container;
 	public static final int dialog_apps_more = R.layout.dialog_apps_more;

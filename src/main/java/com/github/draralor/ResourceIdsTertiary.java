@@ -194,7 +194,6 @@ public final class ResourceIdsTertiary {
 	public static final int upgradeDialogContent = R.string.upgradeDialogContent;
 	public static final int upgradeDialogTitle = R.string.upgradeDialogTitle;
 	public static final int upgradeText = R.string.upgradeText;
-	// toolspages1
 	public static final int androidVersion = R.string.androidVersion;
 	public static final int sdkVersion = R.string.sdkVersion;
 	public static final int incremental = R.string.incremental;
