@@ -52,18 +52,19 @@ public final class FragmentScreenshotBinding implements ViewBinding {
      * spinner, has been found non-null.
      */
     private FragmentScreenshotBinding(@NonNull RelativeLayout rootView,
-            @NonNull StandardDragLayout dragLayout, @NonNull ImageView icon1,
-            @NonNull ImageView icon2, @NonNull ImageView icon3, @NonNull ImageView icon4,
-            @NonNull ImageView icon5, @NonNull SpinKitView loadingView,
+            @NonNull StandardDragLayout dragLayout, @NonNull ImageView screenshotImage,
+            @NonNull ImageView placeholderIcon, @NonNull ImageView screenshotButton,
+            @NonNull ImageView downloadButton, @NonNull ImageView shareButton,
+            @NonNull SpinKitView progressBar,
             @NonNull TextView placeholderText) {
         this.root = rootView;
         this.dragLayout = dragLayout;
-        this.screenshotImage = icon1;
-        this.placeholderIcon = icon2;
-        this.screenshotButton = icon3;
-        this.downloadButton = icon4;
-        this.shareButton = icon5;
-        this.progressBar = loadingView;
+        this.screenshotImage = screenshotImage;
+        this.placeholderIcon = placeholderIcon;
+        this.screenshotButton = screenshotButton;
+        this.downloadButton = downloadButton;
+        this.shareButton = shareButton;
+        this.progressBar = progressBar;
         this.placeholderText = placeholderText;
     }
 
@@ -104,38 +105,38 @@ public final class FragmentScreenshotBinding implements ViewBinding {
             }
 
             id = ResourceIdsMain.loadingDragIcon1;
-            ImageView icon1 = rootView.findViewById(id);
-            if (icon1 == null) {
+            ImageView screenshotImage = rootView.findViewById(id);
+            if (screenshotImage == null) {
                 break missingId;
             }
 
             id = ResourceIdsMain.loadingDragIcon2;
-            ImageView icon2 = rootView.findViewById(id);
-            if (icon2 == null) {
+            ImageView placeholderIcon = rootView.findViewById(id);
+            if (placeholderIcon == null) {
                 break missingId;
             }
 
             id = ResourceIdsMain.loadingDragIcon3;
-            ImageView icon3 = rootView.findViewById(id);
-            if (icon3 == null) {
+            ImageView screenshotButton = rootView.findViewById(id);
+            if (screenshotButton == null) {
                 break missingId;
             }
 
             id = ResourceIdsMain.loadingDragIcon4;
-            ImageView icon4 = rootView.findViewById(id);
-            if (icon4 == null) {
+            ImageView downloadButton = rootView.findViewById(id);
+            if (downloadButton == null) {
                 break missingId;
             }
 
             id = ResourceIdsMain.loadingDragIcon5;
-            ImageView icon5 = rootView.findViewById(id);
-            if (icon5 == null) {
+            ImageView shareButton = rootView.findViewById(id);
+            if (shareButton == null) {
                 break missingId;
             }
 
             id = ResourceIdsMain.loadingDragSpinner;
-            SpinKitView loadingView = rootView.findViewById(id);
-            if (loadingView == null) {
+            SpinKitView progressBar = rootView.findViewById(id);
+            if (progressBar == null) {
                 break missingId;
             }
 
@@ -147,8 +148,9 @@ public final class FragmentScreenshotBinding implements ViewBinding {
 
             // The layout root must be a RelativeLayout; any other root type throws
             // ClassCastException here.
-            return new FragmentScreenshotBinding((RelativeLayout) rootView, dragLayout, icon1, icon2,
-                    icon3, icon4, icon5, loadingView, placeholderText);
+            return new FragmentScreenshotBinding((RelativeLayout) rootView, dragLayout,
+                    screenshotImage, placeholderIcon, screenshotButton, downloadButton, shareButton,
+                    progressBar, placeholderText);
         }
         // id still holds the lookup that broke out, so the message names the first missing view.
         String missingId = rootView.getResources().getResourceName(id);
