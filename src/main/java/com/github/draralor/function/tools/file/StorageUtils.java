@@ -27,15 +27,15 @@ public class StorageUtils {
             if (!TextUtils.isEmpty(mount) && (mount.startsWith("/dev/block/vold/public") || (mount.contains("/storage/") && !mount.contains("/storage/emulated") && !mount.contains("/storage/self")))) {
                 String[] columns = mount.split(" ");
                 //去除多余空格
-                String fileName = columns[1].trim();
-                File mountFile = new File(fileName);
+                String mountPoint = columns[1].trim();
+                File mountFile = new File(mountPoint);
                 String lastPathSegment = mountFile.getName();
                 if (mountFile.canRead() || mountFile.canExecute()) {
                     // Keyed by the last path segment, so a volume mounted under several paths is
                     // listed once and the first accessible path wins.
                     if (!hashMap.containsKey(lastPathSegment)) {
-                        hashMap.put(lastPathSegment, fileName);
-                        vold.add(fileName);
+                        hashMap.put(lastPathSegment, mountPoint);
+                        vold.add(mountPoint);
                     }
                 } else {
                     // 挂载点不可访问时，寻找同名且可访问的其他挂载点
