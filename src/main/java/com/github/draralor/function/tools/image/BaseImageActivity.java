@@ -20,7 +20,7 @@ import com.github.draralor.function.BaseAdapterSizeActivity;
 /**
  * Viewer for the image whose Uri is passed as the Intent data.
  */
-public class BaseImageActivity extends BaseAdapterSizeActivity implements ImageView2 {
+public class BaseImageActivity extends BaseAdapterSizeActivity implements ImageViewerView {
 
     private ActivityImageBinding mBinding;
     private Uri mUri;
@@ -32,8 +32,7 @@ public class BaseImageActivity extends BaseAdapterSizeActivity implements ImageV
         Intent intent = getIntent();
         // With no Intent or no data Uri, mUri stays null and initView shows no image.
         if (intent != null) {
-            Uri uri = intent.getData();
-            mUri = uri;
+            mUri = intent.getData();
         }
     }
 
