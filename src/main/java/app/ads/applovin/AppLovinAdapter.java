@@ -51,7 +51,7 @@ public class AppLovinAdapter implements AdNetwork {
      * Reuses the cached ad if it is ready and ready is true, or keeps it while it loads. Only a
      * unit with no ad gets a new ad and a new holder for id.
      */
-    private Box loadInterstitialAd2(ViewGroup viewGroup, Activity activity, String id,boolean ready) {
+    private Box loadInterstitialAd(ViewGroup viewGroup, Activity activity, String id,boolean ready) {
         LogUtil.info("AppLovinAdapter", "loadInterstitialAd() id:" + id);
         if (adHolders.containsKey(id)) {
             Box holder = adHolders.get(id);
@@ -173,7 +173,7 @@ public class AppLovinAdapter implements AdNetwork {
             }
         }
 
-        return loadInterstitialAd2(viewGroup, activity, id,true);
+        return loadInterstitialAd(viewGroup, activity, id,true);
     }
 
     public void onInterstitialClicked(Box holder){
