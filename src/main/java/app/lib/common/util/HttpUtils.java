@@ -8,7 +8,7 @@ public class HttpUtils {
      * Returns a connection already checked for status 200, or null (the connection disconnected) on
      * any exception or other status. A timeout of 0 or less keeps the defaults.
      */
-    public static HttpURLConnection openConnection2(String httpUrl, int timeout) {
+    public static HttpURLConnection openConnection(String httpUrl, int timeout) {
         HttpURLConnection http = null;
         try {
             http = (HttpURLConnection) new URL(httpUrl).openConnection();

@@ -89,7 +89,7 @@ public class HttpDownloader implements Downloader {
                 listener.onDownloadStart();
                 // Waits up to 15 s to connect and 15 s per read. Null covers both failures and any
                 // status other than 200.
-                HttpURLConnection httpURLConnection = HttpUtils.openConnection2(url, 15 * 1000);
+                HttpURLConnection httpURLConnection = HttpUtils.openConnection(url, 15 * 1000);
                 if (httpURLConnection == null) {
                     listener.onDownloadError();
                     return;
