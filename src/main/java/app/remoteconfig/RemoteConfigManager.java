@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
+import android.text.format.DateUtils;
 
 import androidx.annotation.NonNull;
 
@@ -60,13 +61,13 @@ public class RemoteConfigManager {
                     // 86400000 ms is 24 h. Clearing pending messages first keeps at most one fetch
                     // queued.
                     handler.removeMessages(1);
-                    handler.sendEmptyMessageDelayed(1, 86400000);
+                    handler.sendEmptyMessageDelayed(1, DateUtils.DAY_IN_MILLIS);
                 }
             }
         };
         // Drops any queued message so this handler never holds two timers.
         this.handler.removeMessages(1);
-        this.handler.sendEmptyMessageDelayed(1, 86400000);
+        this.handler.sendEmptyMessageDelayed(1, DateUtils.DAY_IN_MILLIS);
     }
 
     public void fetchRemoteConfig() {

@@ -19,7 +19,7 @@ public class HttpUtils {
                 http.setReadTimeout(timeout);
                 http.setConnectTimeout(timeout);
             }
-            if (http != null && http.getResponseCode() == 200) {
+            if (http != null && http.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 return http;
             }
         } catch (Exception e) {

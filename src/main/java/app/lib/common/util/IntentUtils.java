@@ -50,7 +50,7 @@ public class IntentUtils {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Uri imageUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(context, pkg, new File(imgPath));
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
