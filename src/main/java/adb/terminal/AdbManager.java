@@ -1,7 +1,7 @@
 package adb.terminal;
 
+import app.lib.common.util.AssetUtils;
 import app.lib.common.util.FileUtils;
-import app.lib.common.util.ShellSession;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -47,17 +47,17 @@ public class AdbManager {
         String sharedDir = context.getFilesDir().getPath()
                 + File.separator + "so" + File.separator;
         FileUtils.createDirs(sharedDir, false);
-        ShellSession.copyAsset(context, "so/libbrotlicommon.so", sharedDir + "libbrotlicommon.so");
-        ShellSession.copyAsset(context, "so/libbrotlidec.so", sharedDir + "libbrotlidec.so");
-        ShellSession.copyAsset(context, "so/libbrotlienc.so", sharedDir + "libbrotlienc.so");
-        ShellSession.copyAsset(context, "so/libprotobuf.so", sharedDir + "libprotobuf.so");
-        ShellSession.copyAsset(context, "so/liblz4.so", sharedDir + "liblz4.so");
-        ShellSession.copyAsset(context, "so/libusb-1.0.so", sharedDir + "libusb-1.0.so");
-        ShellSession.copyAsset(context, "so/libc++_shared.so", sharedDir + "libc++_shared.so");
+        AssetUtils.copyAsset(context, "so/libbrotlicommon.so", sharedDir + "libbrotlicommon.so");
+        AssetUtils.copyAsset(context, "so/libbrotlidec.so", sharedDir + "libbrotlidec.so");
+        AssetUtils.copyAsset(context, "so/libbrotlienc.so", sharedDir + "libbrotlienc.so");
+        AssetUtils.copyAsset(context, "so/libprotobuf.so", sharedDir + "libprotobuf.so");
+        AssetUtils.copyAsset(context, "so/liblz4.so", sharedDir + "liblz4.so");
+        AssetUtils.copyAsset(context, "so/libusb-1.0.so", sharedDir + "libusb-1.0.so");
+        AssetUtils.copyAsset(context, "so/libc++_shared.so", sharedDir + "libc++_shared.so");
 
         // These two keep their .so.1 suffix; the destination name matches the asset name exactly.
-        ShellSession.copyAsset(context, "so/libz.so.1", sharedDir + "libz.so.1");
-        ShellSession.copyAsset(context, "so/libzstd.so.1", sharedDir + "libzstd.so.1");
+        AssetUtils.copyAsset(context, "so/libz.so.1", sharedDir + "libz.so.1");
+        AssetUtils.copyAsset(context, "so/libzstd.so.1", sharedDir + "libzstd.so.1");
     }
 
     /**

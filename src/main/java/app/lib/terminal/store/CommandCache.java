@@ -1,8 +1,8 @@
 package app.lib.terminal.store;
 
 import app.lib.common.net.ThreadPool;
+import app.lib.common.util.AssetUtils;
 import app.lib.common.util.FileUtils;
-import app.lib.common.util.ShellSession;
 
 import android.content.Context;
 
@@ -26,10 +26,8 @@ public class CommandCache {
     }
 
     private void loadCommands() {
-        String fileName1 = "adb_commands";
-        adbCommands = ShellSession.readAssetLines(context, fileName1);
-        String fileName2 = "shell_commands";
-        shellCommands = ShellSession.readAssetLines(context, fileName2);
+        adbCommands = AssetUtils.readAssetLines(context, "adb_commands");
+        shellCommands = AssetUtils.readAssetLines(context, "shell_commands");
     }
 
     /**
