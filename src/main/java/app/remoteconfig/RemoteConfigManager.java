@@ -76,17 +76,17 @@ public class RemoteConfigManager {
 
     }
 
-    public long getLong(String str) {
-        return this.firebaseProxy.getLong(str);
+    public long getLong(String key) {
+        return this.firebaseProxy.getLong(key);
     }
 
     /**
      * The proxy must be initialised before the timer starts, since a timed fetch uses its config.
      * Each call registers another listener and starts another thread.
      */
-    public void init(Context context, boolean z) {
+    public void init(Context context, boolean shortFetchInterval) {
         this.appContext = context.getApplicationContext();
-        this.firebaseProxy.init(this.appContext, z);
+        this.firebaseProxy.init(this.appContext, shortFetchInterval);
         startPeriodicFetch();
         this.firebaseProxy.addListener(new RemoteConfigListener() {
             @Override
@@ -107,7 +107,7 @@ public class RemoteConfigManager {
         });
     }
 
-    public void setDefaults(int i) {
-        this.firebaseProxy.setDefaultsResId(i);
+    public void setDefaults(int resId) {
+        this.firebaseProxy.setDefaultsResId(resId);
     }
 }
