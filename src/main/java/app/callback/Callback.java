@@ -3,6 +3,6 @@ package app.callback;
 /**
  * No-argument callback with no result and no checked exceptions.
  */
-public interface Callback2 {
+public interface Callback {
     void call();
 }
