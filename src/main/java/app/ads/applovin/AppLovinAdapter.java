@@ -80,12 +80,12 @@ public class AppLovinAdapter implements AdNetwork {
 
         interstitialAd.setListener(new MaxAdListener() {
             @Override
-            public void onAdClicked(MaxAd arg0) {
+            public void onAdClicked(MaxAd ad) {
                 onInterstitialClicked(holder);
             }
 
             @Override
-            public void onAdDisplayFailed(MaxAd arg0, MaxError arg1) {
+            public void onAdDisplayFailed(MaxAd ad, MaxError error) {
                 // Reloads after a failed display. ready is already false, so the new ad is not
                 // shown automatically.
                 EventBus.getDefault().post(new Size(2,4));
@@ -93,20 +93,20 @@ public class AppLovinAdapter implements AdNetwork {
             }
 
             @Override
-            public void onAdDisplayed(MaxAd arg0) {
+            public void onAdDisplayed(MaxAd ad) {
                 EventBus.getDefault().post(new Size(2,2));
             }
 
             @Override
-            public void onAdHidden(MaxAd arg0) {
+            public void onAdHidden(MaxAd ad) {
                 // Reloads after the ad closes, so the next showInterstitial finds a ready ad.
                 interstitialAd.loadAd();
             }
 
             @Override
-            public void onAdLoadFailed(String arg0, MaxError arg1) {
+            public void onAdLoadFailed(String adUnitId, MaxError error) {
                 EventBus.getDefault().post(new Size(2,3));
-                LogUtil.info("AppLovinAdapter", "loadInterstitialAd onAdLoadFailed:" + arg1.getCode());
+                LogUtil.info("AppLovinAdapter", "loadInterstitialAd onAdLoadFailed:" + error.getCode());
                 // retryCount is shared by every ad unit on this adapter. After 8 failed retries,
                 // loading stops until some load succeeds.
                 if (retryCount >= 8) return;
@@ -125,7 +125,7 @@ public class AppLovinAdapter implements AdNetwork {
             }
 
             @Override
-            public void onAdLoaded(MaxAd arg0) {
+            public void onAdLoaded(MaxAd ad) {
                 // A success resets the shared backoff.
                 retryCount = 0;
                 // The ad is shown only if a caller asked for it before the load finished.
