@@ -158,8 +158,8 @@ public class ShellTerminal {
             while (!released) {
                 CommandEntry entry = queue.take();
                 if (released) break;
-                if (entry.option != null) {
-                    pendingCallbacks.add(entry.option);
+                if (entry.callback != null) {
+                    pendingCallbacks.add(entry.callback);
                 }
                 stdin.write((entry.text + "\n").getBytes(StandardCharsets.UTF_8));
                 stdin.flush();
@@ -210,7 +210,7 @@ public class ShellTerminal {
         }
         CommandEntry entry = new CommandEntry();
         entry.text = command;
-        entry.priority = type;
+        entry.type = type;
         queue.offer(entry);
     }
 
@@ -227,8 +227,8 @@ public class ShellTerminal {
     private void runInternal(String command, CommandCallback callback) {
         CommandEntry entry = new CommandEntry();
         entry.text = command;
-        entry.priority = 2;
-        entry.option = callback;
+        entry.type = 2;
+        entry.callback = callback;
         queue.offer(entry);
     }
 

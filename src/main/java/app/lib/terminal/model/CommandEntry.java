@@ -6,8 +6,8 @@ public class CommandEntry {
     /**
      * Defaults to 1 unless the creator changes it.
      */
-    public int priority = 1;
+    public int type = 1;
     public String text;
 
-    public ShellTerminal.CommandCallback option;
+    public ShellTerminal.CommandCallback callback;
 }
