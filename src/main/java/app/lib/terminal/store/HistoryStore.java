@@ -85,8 +85,8 @@ public class HistoryStore {
      * maxSize is 0 until setMaxSize is called, so until then every add empties the list and
      * nothing is saved.
      */
-    public void add(String s) {
-        items.add(s);
+    public void add(String command) {
+        items.add(command);
         trimToMax();
         saveHistory();
     }
