@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
+import android.text.format.DateUtils;
 
 import androidx.annotation.NonNull;
 
@@ -60,13 +61,13 @@ public class RemoteConfigManager {
                     // 86400000 ms is 24 h. Clearing pending messages first keeps at most one fetch
                     // queued.
                     handler.removeMessages(1);
-                    handler.sendEmptyMessageDelayed(1, 86400000);
+                    handler.sendEmptyMessageDelayed(1, DateUtils.DAY_IN_MILLIS);
                 }
             }
         };
         // Drops any queued message so this handler never holds two timers.
         this.handler.removeMessages(1);
-        this.handler.sendEmptyMessageDelayed(1, 86400000);
+        this.handler.sendEmptyMessageDelayed(1, DateUtils.DAY_IN_MILLIS);
     }
 
     public void fetchRemoteConfig() {
@@ -75,17 +76,17 @@ public class RemoteConfigManager {
 
     }
 
-    public long getLong(String str) {
-        return this.firebaseProxy.getLong(str);
+    public long getLong(String key) {
+        return this.firebaseProxy.getLong(key);
     }
 
     /**
      * The proxy must be initialised before the timer starts, since a timed fetch uses its config.
      * Each call registers another listener and starts another thread.
      */
-    public void init(Context context, boolean z) {
+    public void init(Context context, boolean shortFetchInterval) {
         this.appContext = context.getApplicationContext();
-        this.firebaseProxy.init(this.appContext, z);
+        this.firebaseProxy.init(this.appContext, shortFetchInterval);
         startPeriodicFetch();
         this.firebaseProxy.addListener(new RemoteConfigListener() {
             @Override
@@ -106,7 +107,7 @@ public class RemoteConfigManager {
         });
     }
 
-    public void setDefaults(int i) {
-        this.firebaseProxy.setDefaultsResId(i);
+    public void setDefaults(int resId) {
+        this.firebaseProxy.setDefaultsResId(resId);
     }
 }

@@ -8,7 +8,7 @@ public class HttpUtils {
      * Returns a connection already checked for status 200, or null (the connection disconnected) on
      * any exception or other status. A timeout of 0 or less keeps the defaults.
      */
-    public static HttpURLConnection openConnection2(String httpUrl, int timeout) {
+    public static HttpURLConnection openConnection(String httpUrl, int timeout) {
         HttpURLConnection http = null;
         try {
             http = (HttpURLConnection) new URL(httpUrl).openConnection();
@@ -19,7 +19,7 @@ public class HttpUtils {
                 http.setReadTimeout(timeout);
                 http.setConnectTimeout(timeout);
             }
-            if (http != null && http.getResponseCode() == 200) {
+            if (http != null && http.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 return http;
             }
         } catch (Exception e) {
