@@ -6,6 +6,5 @@ import com.github.draralor.R;
  * Resource ids read by the code under this name (aliases of R).
  */
 public final class AppStringIds {
-    // toolspages1
     public static final int noDeviceConnected = R.string.noDeviceConnected;
 }

@@ -6,8 +6,6 @@ import com.github.draralor.R;
  * Style ids read by name.
  */
 public class AppStyleIds {
-    // ---- toolscore
-    // toolspages1
     // One dialog style serves every dialog theme id the code names.
     public static final int BottomSheetEdit = R.style.DialogTheme;
 }

@@ -6,9 +6,7 @@ import com.github.draralor.R;
  * Dialog theme ids read by name.
  */
 public class DialogTheme {
-    // ---- toolscore
     public static final int THEME = R.style.DialogTheme;
-    // toolspages1
     // One dialog style serves every dialog theme id the code names.
     public static final int dialogTheme = R.style.DialogTheme;
 }

@@ -6,6 +6,5 @@ import com.github.draralor.R;
  * Theme color resource ids read by name.
  */
 public class ThemeColorRes {
-    // ---- toolscore
     public static final int tab_normal = R.color.tab_normal;
 }

@@ -6,6 +6,5 @@ import com.github.draralor.R;
  * Theme drawable ids read by name.
  */
 public class ThemeIds {
-    // ---- toolscore
     public static final int tab_item = R.drawable.tab_item;
 }
