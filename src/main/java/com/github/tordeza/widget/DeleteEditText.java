@@ -55,9 +55,9 @@ public class DeleteEditText extends BaseEditText {
     /**
      * Unit conversion
      */
-    public static int px2dp(int pxValue, Context context) {
+    public static int dpToPx(int dpValue, Context context) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                pxValue, context.getResources().getDisplayMetrics());
+                dpValue, context.getResources().getDisplayMetrics());
     }
 
     @Override
@@ -89,10 +89,10 @@ public class DeleteEditText extends BaseEditText {
             // resize or setIsAllowDelete drops it.
             if (mDeleteRectF == null && mIsAllowDelete) {
                 // The icon sits 18 dp in from the right edge and is centred vertically.
-                float left = canvas.getWidth() - mBitmap.getWidth() - px2dp(18, mContext);
+                float left = canvas.getWidth() - mBitmap.getWidth() - dpToPx(18, mContext);
 
                 float top = canvas.getHeight() / 2 - mBitmap.getHeight() / 2;
-                float right = canvas.getWidth() - px2dp(18, mContext);
+                float right = canvas.getWidth() - dpToPx(18, mContext);
                 float bottom = canvas.getHeight() / 2 + mBitmap.getHeight() / 2;
 
                 mDeleteRectF = new RectF(left, top, right, bottom);
