@@ -128,7 +128,7 @@ public class StandardDragLayout extends FrameLayout {
                 };
 
                 // The threshold is a third of the width, e.g. 360 px for 1080 px.
-                int 半屏幕 = width / 3;
+                int thirdOfWidth = width / 3;
                 // Deltas are measured from the position recorded in onViewCaptured.
                 int lengthOfMoveX = left - capturedLeft;
                 int lengthOfMoveY = top - capturedTop;
@@ -163,7 +163,7 @@ public class StandardDragLayout extends FrameLayout {
                     // A short horizontal fling (under a third of the width, faster than the
                     // minimum velocity) snaps toward the fling direction. Longer or slower drags
                     // snap by position.
-                    if (Math.abs(lengthOfMoveX) < 半屏幕
+                    if (Math.abs(lengthOfMoveX) < thirdOfWidth
                             && Math.abs(xvel) > Math.abs(mViewDragHelper.getMinVelocity())) {
                         if (lengthOfMoveX > 0) {
                             moveToRightRunnable.run();
@@ -195,13 +195,13 @@ public class StandardDragLayout extends FrameLayout {
     }
 
     /**
-     * Euclidean distance. The local x and y hold the squared y and x differences, and the sum is
+     * Euclidean distance. The locals hold the squared y and x differences, y first, and the sum is
      * the same. For (0,0) and (3,4) it gives 5.
      */
     public static float getDistanceBetween2Points(PointF point1, PointF point2) {
-        double x = Math.pow(point1.y - point2.y, 2);
-        double y = Math.pow(point1.x - point2.x, 2);
-        return (float) Math.sqrt(x + y);
+        double squaredDy = Math.pow(point1.y - point2.y, 2);
+        double squaredDx = Math.pow(point1.x - point2.x, 2);
+        return (float) Math.sqrt(squaredDy + squaredDx);
     }
 
     @Override
