@@ -82,7 +82,7 @@ public class AppRatingManager {
 
 		dialog.setOnClickListener(new StandardSingleButtonDialog.SingleButtonListener() {
 			@Override
-			public void onClick2() {
+			public void onButtonClick() {
 				UpgradeManager.getInstance(context).upgrade(context);
 				dialog.dismiss();
 			}

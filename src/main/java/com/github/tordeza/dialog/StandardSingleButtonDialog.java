@@ -42,7 +42,7 @@ public class StandardSingleButtonDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if (null != mSOnClickListener) {
-                    mSOnClickListener.onClick2();
+                    mSOnClickListener.onButtonClick();
                 }
             }
         });
@@ -74,7 +74,7 @@ public class StandardSingleButtonDialog extends Dialog {
     }
 
     public interface SingleButtonListener {
-        void onClick2();
+        void onButtonClick();
     }
 
 }

@@ -41,12 +41,12 @@ public class StandardWarningDialog extends Dialog {
         mContentTextView = view.findViewById(Ids.content);
         // The layout must contain Ids.confirm; without it this is null and the next line throws.
         mContinueView = view.findViewById(Ids.confirm);
-        // The tap only forwards to onClick3 and never dismisses the dialog.
+        // The tap only forwards to onButtonClick and never dismisses the dialog.
         mContinueView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (null != mSOnClickListener) {
-                    mSOnClickListener.onClick3();
+                    mSOnClickListener.onButtonClick();
                 }
             }
         });
@@ -57,14 +57,14 @@ public class StandardWarningDialog extends Dialog {
         params.gravity = Gravity.CENTER;
 
         getWindow().setAttributes(params);
-        // Outside taps are ignored; the back key still cancels without calling onClick3.
+        // Outside taps are ignored; the back key still cancels without calling onButtonClick.
         setCanceledOnTouchOutside(false);
     }
 
     /**
      * Sets the content text view, not a Context.
      */
-    public void setContext(String str) {
+    public void setContent(String str) {
         mContentTextView.setText(str);
     }
 
@@ -77,6 +77,6 @@ public class StandardWarningDialog extends Dialog {
     }
 
     public interface WarningListener {
-        void onClick3();
+        void onButtonClick();
     }
 }

@@ -42,7 +42,7 @@ public class CountdownButtonDialog extends Dialog {
             // so the listener runs once per countdown.
             if (mLeftTime <= 0) {
                 if (mSOnClickListener != null) {
-                    mSOnClickListener.onClick2();
+                    mSOnClickListener.onButtonClick();
                 }
             } else {
                 updateButton();
@@ -72,7 +72,7 @@ public class CountdownButtonDialog extends Dialog {
         mOKView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (mSOnClickListener != null) {
-                    mSOnClickListener.onClick2();
+                    mSOnClickListener.onButtonClick();
                 }
             }
         });

@@ -682,7 +682,7 @@ public class BaseMainActivity extends BaseAdapterSizeActivity implements BaseMai
         dialog.setOnClickListener(new StandardSingleButtonDialog.SingleButtonListener() {
 
             @Override
-            public void onClick2() {
+            public void onButtonClick() {
                 dialog.dismiss();
             }
         });
