@@ -132,13 +132,13 @@ public class StandardLongPressDialog extends Dialog {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            LongPressViewHolder netViewHolder = (LongPressViewHolder) holder;
+            LongPressViewHolder viewHolder = (LongPressViewHolder) holder;
             LongPressItem item = items.get(position);
-            netViewHolder.titleTextView.setText(item.title);
-            netViewHolder.iconImageView.setImageResource(item.iconRes);
+            viewHolder.titleTextView.setText(item.title);
+            viewHolder.iconImageView.setImageResource(item.iconRes);
             // Set again on every bind, so a recycled row always reports the item it currently
             // shows.
-            netViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (clickListener != null) {

@@ -39,10 +39,10 @@ public class StandardUpgradeADDialog extends Dialog {
     }
 
     private void init(Context context) {
-        LayoutInflater systemService = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Requested before setContentView, which would otherwise throw.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        mBinding = UpgradeBinding.inflate(systemService);
+        mBinding = UpgradeBinding.inflate(inflater);
         // The close button only reports to the listener and does not dismiss, so onCloseClick
         // must.
         mBinding.closeButton.setOnClickListener(new View.OnClickListener() {

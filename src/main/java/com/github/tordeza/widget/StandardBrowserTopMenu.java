@@ -61,17 +61,17 @@ public class StandardBrowserTopMenu extends RelativeLayout implements View.OnCli
     public void onClick(View v) {
         // An if/else chain is used because resource ids in a library module need not be
         // compile-time constants, so a switch on them may not compile.
-        int i = v.getId();
-        if (i == R.id.tbm_iv_back) {
+        int id = v.getId();
+        if (id == R.id.tbm_iv_back) {
             // The listener is optional. Clicks before setBrowserMenuListener are dropped.
             if (mBrowserMenuListener != null) {
                 mBrowserMenuListener.onBackClick();
             }
-        } else if (i == R.id.tbm_tv_title) {
+        } else if (id == R.id.tbm_tv_title) {
             if (mBrowserMenuListener != null) {
                 mBrowserMenuListener.onTitleClick();
             }
-        } else if (i == R.id.tbm_iv_menu) {
+        } else if (id == R.id.tbm_iv_menu) {
             if (mBrowserMenuListener != null) {
                 mBrowserMenuListener.onMenuClick();
             }
