@@ -16,16 +16,16 @@ public class SuperAdbApplication extends BaseProjectApplication {
      * nothing for a key missing here.
      */
     private void registerActivities() {
-        ActivityRouter helpNavigator = ActivityRouter.getInstance(this);
-        helpNavigator.register("KEY_SPLASH", SplashActivity.class);
-        helpNavigator.register("KEY_MAIN", MainActivity.class);
-        helpNavigator.register("KEY_SHELL", ShellActivity.class);
-        helpNavigator.register("KEY_SETTINGS", SettingsActivity.class);
-        helpNavigator.register("KEY_HELP", HelperActivity.class);
-        helpNavigator.register("KEY_TOOLS", ToolsActivity.class);
-        helpNavigator.register("KEY_IMAGE", ImageActivity.class);
-        helpNavigator.register("KEY_TOOLBOX_SETTINGS", ToolboxSettingActivity.class);
-        helpNavigator.register("KEY_UPGRADE_PRO_EDITION", UpgradeActivity.class);
+        ActivityRouter router = ActivityRouter.getInstance(this);
+        router.register("KEY_SPLASH", SplashActivity.class);
+        router.register("KEY_MAIN", MainActivity.class);
+        router.register("KEY_SHELL", ShellActivity.class);
+        router.register("KEY_SETTINGS", SettingsActivity.class);
+        router.register("KEY_HELP", HelperActivity.class);
+        router.register("KEY_TOOLS", ToolsActivity.class);
+        router.register("KEY_IMAGE", ImageActivity.class);
+        router.register("KEY_TOOLBOX_SETTINGS", ToolboxSettingActivity.class);
+        router.register("KEY_UPGRADE_PRO_EDITION", UpgradeActivity.class);
 
         // Permission request issued once per process start, after all keys are registered.
         PermissionChecker.getInstance(this).request(1);
