@@ -51,6 +51,6 @@ public class StandardRatingView extends RelativeLayout {
 
     public interface RatingClickListener {
 
-        void onRatingClick(int index, int max);
+        void onRatingClick(int rating, int max);
     }
 }
