@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK (an ad service, not served): no ad network here, so nothing loads or shows.
+// Stand-in for the AppLovin MAX SDK (com.applovin:applovin-sdk is served, but it would call the ad network, which no test may reach): nothing loads or shows.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
