@@ -15,19 +15,19 @@ public final class CpuTimeMetric extends GeneratedMessageLite<CpuTimeMetric, Cpu
     public Builder setClientTimeUs(long clientTimeUs) {
       copyOnWrite();
       ((CpuTimeMetric) instance).setClientTimeUs(clientTimeUs);
-      return (Builder) this;
+      return this;
     }
 
     public Builder setSystemTimeUs(long systemTimeUs) {
       copyOnWrite();
       ((CpuTimeMetric) instance).setSystemTimeUs(systemTimeUs);
-      return (Builder) this;
+      return this;
     }
 
     public Builder setUserTimeUs(long userTimeUs) {
       copyOnWrite();
       ((CpuTimeMetric) instance).setUserTimeUs(userTimeUs);
-      return (Builder) this;
+      return this;
     }
   }
 

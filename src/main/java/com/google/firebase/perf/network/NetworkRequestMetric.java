@@ -153,7 +153,7 @@ public final class NetworkRequestMetric extends
     public Builder addAllPerfSessions(Iterable<? extends PerfSession> iterable) {
       copyOnWrite();
       ((NetworkRequestMetric) instance).addAllPerfSessions(iterable);
-      return (Builder) this;
+      return this;
     }
 
     public boolean hasHttpResponseCode() {
@@ -175,73 +175,73 @@ public final class NetworkRequestMetric extends
     public Builder setClientStartTimeUs(long clientStartTimeUs) {
       copyOnWrite();
       ((NetworkRequestMetric) instance).setClientStartTimeUs(clientStartTimeUs);
-      return (Builder) this;
+      return this;
     }
 
     public Builder setHttpResponseCode(int httpResponseCode) {
       copyOnWrite();
       ((NetworkRequestMetric) instance).setHttpResponseCode(httpResponseCode);
-      return (Builder) this;
+      return this;
     }
 
     public Builder setHttpMethod(HttpMethod value) {
       copyOnWrite();
       ((NetworkRequestMetric) instance).setHttpMethod(value);
-      return (Builder) this;
+      return this;
     }
 
     public Builder setNetworkClientErrorReason(NetworkClientErrorReason value) {
       copyOnWrite();
       ((NetworkRequestMetric) instance).setNetworkClientErrorReason(value);
-      return (Builder) this;
+      return this;
     }
 
     public Builder setRequestPayloadBytes(long requestPayloadBytes) {
       copyOnWrite();
       ((NetworkRequestMetric) instance).setRequestPayloadBytes(requestPayloadBytes);
-      return (Builder) this;
+      return this;
     }
 
     public Builder setTimeToResponseInitiatedUs(long timeToResponseInitiatedUs) {
       copyOnWrite();
       ((NetworkRequestMetric) instance).setTimeToResponseInitiatedUs(timeToResponseInitiatedUs);
-      return (Builder) this;
+      return this;
     }
 
     public Builder setTimeToRequestCompletedUs(long timeToRequestCompletedUs) {
       copyOnWrite();
       ((NetworkRequestMetric) instance).setTimeToRequestCompletedUs(timeToRequestCompletedUs);
-      return (Builder) this;
+      return this;
     }
 
     public Builder setResponsePayloadBytes(long responsePayloadBytes) {
       copyOnWrite();
       ((NetworkRequestMetric) instance).setResponsePayloadBytes(responsePayloadBytes);
-      return (Builder) this;
+      return this;
     }
 
     public Builder setTimeToResponseCompletedUs(long timeToResponseCompletedUs) {
       copyOnWrite();
       ((NetworkRequestMetric) instance).setTimeToResponseCompletedUs(timeToResponseCompletedUs);
-      return (Builder) this;
+      return this;
     }
 
     public Builder setResponseContentType(String responseContentType) {
       copyOnWrite();
       ((NetworkRequestMetric) instance).setResponseContentType(responseContentType);
-      return (Builder) this;
+      return this;
     }
 
     public Builder clearResponseContentType() {
       copyOnWrite();
       ((NetworkRequestMetric) instance).clearResponseContentType();
-      return (Builder) this;
+      return this;
     }
 
     public Builder setUrl(String url) {
       copyOnWrite();
       ((NetworkRequestMetric) instance).setUrl(url);
-      return (Builder) this;
+      return this;
     }
   }
 
