@@ -443,9 +443,7 @@ public final class NetworkRequestMetric extends
   }
 
   public boolean hasHttpMethod() {
-    final int bitField0_ = this.bitField0_;
-    final boolean notSet = false;
-    boolean result = notSet;
+    boolean result = false;
     if ((bitField0_ & 0x2) != 0x0) {
       result = true;
     }
@@ -477,9 +475,7 @@ public final class NetworkRequestMetric extends
   }
 
   public boolean hasHttpResponseCode() {
-    final int bitField0_ = this.bitField0_;
-    final boolean notSet = false;
-    boolean result = notSet;
+    boolean result = false;
     if ((bitField0_ & 0x20) != 0x0) {
       result = true;
     }
