@@ -153,7 +153,7 @@ public final class NetworkRequestMetric extends
     public Builder addAllPerfSessions(Iterable<? extends PerfSession> iterable) {
       copyOnWrite();
       ((NetworkRequestMetric) instance).addAllPerfSessions(iterable);
-      return (Builder) this;
+      return this;
     }
 
     public boolean hasHttpResponseCode() {
@@ -175,73 +175,73 @@ public final class NetworkRequestMetric extends
     public Builder setClientStartTimeUs(long clientStartTimeUs) {
       copyOnWrite();
       ((NetworkRequestMetric) instance).setClientStartTimeUs(clientStartTimeUs);
-      return (Builder) this;
+      return this;
     }
 
     public Builder setHttpResponseCode(int httpResponseCode) {
       copyOnWrite();
       ((NetworkRequestMetric) instance).setHttpResponseCode(httpResponseCode);
-      return (Builder) this;
+      return this;
     }
 
     public Builder setHttpMethod(HttpMethod value) {
       copyOnWrite();
       ((NetworkRequestMetric) instance).setHttpMethod(value);
-      return (Builder) this;
+      return this;
     }
 
     public Builder setNetworkClientErrorReason(NetworkClientErrorReason value) {
       copyOnWrite();
       ((NetworkRequestMetric) instance).setNetworkClientErrorReason(value);
-      return (Builder) this;
+      return this;
     }
 
     public Builder setRequestPayloadBytes(long requestPayloadBytes) {
       copyOnWrite();
       ((NetworkRequestMetric) instance).setRequestPayloadBytes(requestPayloadBytes);
-      return (Builder) this;
+      return this;
     }
 
     public Builder setTimeToResponseInitiatedUs(long timeToResponseInitiatedUs) {
       copyOnWrite();
       ((NetworkRequestMetric) instance).setTimeToResponseInitiatedUs(timeToResponseInitiatedUs);
-      return (Builder) this;
+      return this;
     }
 
     public Builder setTimeToRequestCompletedUs(long timeToRequestCompletedUs) {
       copyOnWrite();
       ((NetworkRequestMetric) instance).setTimeToRequestCompletedUs(timeToRequestCompletedUs);
-      return (Builder) this;
+      return this;
     }
 
     public Builder setResponsePayloadBytes(long responsePayloadBytes) {
       copyOnWrite();
       ((NetworkRequestMetric) instance).setResponsePayloadBytes(responsePayloadBytes);
-      return (Builder) this;
+      return this;
     }
 
     public Builder setTimeToResponseCompletedUs(long timeToResponseCompletedUs) {
       copyOnWrite();
       ((NetworkRequestMetric) instance).setTimeToResponseCompletedUs(timeToResponseCompletedUs);
-      return (Builder) this;
+      return this;
     }
 
     public Builder setResponseContentType(String responseContentType) {
       copyOnWrite();
       ((NetworkRequestMetric) instance).setResponseContentType(responseContentType);
-      return (Builder) this;
+      return this;
     }
 
     public Builder clearResponseContentType() {
       copyOnWrite();
       ((NetworkRequestMetric) instance).clearResponseContentType();
-      return (Builder) this;
+      return this;
     }
 
     public Builder setUrl(String url) {
       copyOnWrite();
       ((NetworkRequestMetric) instance).setUrl(url);
-      return (Builder) this;
+      return this;
     }
   }
 
@@ -443,9 +443,7 @@ public final class NetworkRequestMetric extends
   }
 
   public boolean hasHttpMethod() {
-    final int bitField0_ = this.bitField0_;
-    final boolean notSet = false;
-    boolean result = notSet;
+    boolean result = false;
     if ((bitField0_ & 0x2) != 0x0) {
       result = true;
     }
@@ -477,9 +475,7 @@ public final class NetworkRequestMetric extends
   }
 
   public boolean hasHttpResponseCode() {
-    final int bitField0_ = this.bitField0_;
-    final boolean notSet = false;
-    boolean result = notSet;
+    boolean result = false;
     if ((bitField0_ & 0x20) != 0x0) {
       result = true;
     }
