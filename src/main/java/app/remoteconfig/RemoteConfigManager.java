@@ -9,7 +9,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
-import android.text.format.DateUtils;
 
 import androidx.annotation.NonNull;
 
@@ -61,13 +60,13 @@ public class RemoteConfigManager {
                     // 86400000 ms is 24 h. Clearing pending messages first keeps at most one fetch
                     // queued.
                     handler.removeMessages(1);
-                    handler.sendEmptyMessageDelayed(1, DateUtils.DAY_IN_MILLIS);
+                    handler.sendEmptyMessageDelayed(1, 86400000);
                 }
             }
         };
         // Drops any queued message so this handler never holds two timers.
         this.handler.removeMessages(1);
-        this.handler.sendEmptyMessageDelayed(1, DateUtils.DAY_IN_MILLIS);
+        this.handler.sendEmptyMessageDelayed(1, 86400000);
     }
 
     public void fetchRemoteConfig() {
@@ -76,17 +75,17 @@ public class RemoteConfigManager {
 
     }
 
-    public long getLong(String key) {
-        return this.firebaseProxy.getLong(key);
+    public long getLong(String str) {
+        return this.firebaseProxy.getLong(str);
     }
 
     /**
      * The proxy must be initialised before the timer starts, since a timed fetch uses its config.
      * Each call registers another listener and starts another thread.
      */
-    public void init(Context context, boolean shortFetchInterval) {
+    public void init(Context context, boolean z) {
         this.appContext = context.getApplicationContext();
-        this.firebaseProxy.init(this.appContext, shortFetchInterval);
+        this.firebaseProxy.init(this.appContext, z);
         startPeriodicFetch();
         this.firebaseProxy.addListener(new RemoteConfigListener() {
             @Override
@@ -107,7 +106,7 @@ public class RemoteConfigManager {
         });
     }
 
-    public void setDefaults(int resId) {
-        this.firebaseProxy.setDefaultsResId(resId);
+    public void setDefaults(int i) {
+        this.firebaseProxy.setDefaultsResId(i);
     }
 }

@@ -6,7 +6,7 @@ package app.remoteconfig.event;
 public class RemoteConfigEvent {
     public final int type;
 
-    public RemoteConfigEvent(int type) {
-        this.type = type;
+    public RemoteConfigEvent(int i) {
+        type = i;
     }
 }

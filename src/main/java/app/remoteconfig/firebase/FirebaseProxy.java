@@ -73,18 +73,18 @@ public class FirebaseProxy {
         });
     }
 
-    public long getLong(String key) {
+    public long getLong(String str) {
         // Reads the active value, falling back to defaults. A key present in neither yields 0.
-        return this.remoteConfig.getLong(key);
+        return this.remoteConfig.getLong(str);
     }
 
-    public void setDefaultsResId(int resId) {
-        this.remoteConfig.setDefaultsAsync(resId);
+    public void setDefaultsResId(int i) {
+        this.remoteConfig.setDefaultsAsync(i);
     }
 
-    public void init(Context context, boolean shortFetchInterval) {
+    public void init(Context context, boolean z) {
         this.remoteConfig = FirebaseRemoteConfig.getInstance();
-        // When shortFetchInterval is true, 60 goes to the settings builder; otherwise 3600.
-        this.remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(shortFetchInterval ? 60 : 3600).build());
+        // When z is true, 60 goes to the settings builder; otherwise 3600.
+        this.remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(z ? 60 : 3600).build());
     }
 }
